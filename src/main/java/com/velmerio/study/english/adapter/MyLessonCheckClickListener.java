@@ -1,0 +1,48 @@
+package com.velmerio.study.english.adapter;
+
+import android.view.View;
+
+import com.velmerio.study.english.mobile.activity.MainMenu;
+
+/**
+ * Handles a user category checkbox click. It keeps otherItems, words and the MyLesson selected
+ * names in step with the box.
+ */
+final class MyLessonCheckClickListener implements View.OnClickListener {
+
+    private MyLessonAdapter adapter;
+    private int groupIndex;
+    private int childIndex;
+    private MenuRowHolder holder;
+
+    MyLessonCheckClickListener(MyLessonAdapter adapter, int groupIndex, int childIndex, MenuRowHolder holder) {
+        this.adapter = adapter;
+        this.groupIndex = groupIndex;
+        this.childIndex = childIndex;
+        this.holder = holder;
+    }
+
+    /**
+     * The checkbox has already toggled, so isChecked is the new state. Clearing by name first
+     * means a checked click rebuilds the entries and an unchecked click leaves them removed.
+     */
+    public final void onClick(View view) {
+        MyLessonAdapter.removeByName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        MyLessonAdapter.removeByName(MainMenu.words, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        MainMenu.settings.getMyLessonSelectedCategories().remove(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        if (holder.checkBox.isChecked()) {
+            if (MyLessonAdapter.containsName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
+            } else {
+                MainMenu.otherItems.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
+            }
+            if (MyLessonAdapter.containsName(MainMenu.words, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
+            } else {
+                MainMenu.words.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
+                MainMenu.settings.getMyLessonSelectedCategories().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+            }
+        }
+        // Rebinds the visible rows so the checkboxes show the new state.
+        adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.velmerio.study.english.adapter;
+
+import android.view.View;
+
+import com.velmerio.study.english.mobile.activity.MainMenu;
+import com.velmerio.study.english.model.Category;
+
+/**
+ * Click handler for a category checkbox. It brings the category and each of its vocabs in the
+ * shared settings and word lists into line with the box's state.
+ */
+final class VocabCheckListener implements View.OnClickListener {
+	
+	private int groupPosition;
+	private MyLessonAdapter adapter;
+	private CategoryHolder holder;
+
+	VocabCheckListener(MyLessonAdapter adapter,int groupPosition,CategoryHolder holder) {
+		this.adapter = adapter;
+		this.groupPosition = groupPosition;
+		this.holder = holder;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		
+		// The category is always removed before any re-add, so after a click it is present exactly
+		// when the box is checked.
+		MainMenu.settings.getSourceIds().remove(adapter.groups.get(groupPosition).getCategory());
+		MainMenu.settings.getSourceIds().remove( adapter.groups.get(groupPosition).getCategory());
+		
+		if (holder.checkBox.isChecked()) {
+			MainMenu.settings.getSourceIds().add(adapter.groups.get(groupPosition).getCategory());
+		}
+		
+		//fill words based on selected
+		for(int i=0;i<adapter.groups.get(groupPosition).getVocabs().size();i++) {
+			// Each vocab is first removed by name from all three lists, so a checked box puts it
+			// back once and an unchecked box leaves it out.
+			MyLessonAdapter.removeByName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
+			MyLessonAdapter.removeByName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
+			MainMenu.settings.getSelectedIds().remove(((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
+			if (holder.checkBox.isChecked()) {
+				if (!MyLessonAdapter.containsName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName()))
+					MainMenu.otherItems.add(adapter.groups.get(groupPosition).getVocabs().get(i));
+				if (!MyLessonAdapter.containsName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName())) {
+					MainMenu.words.add(adapter.groups.get(groupPosition).getVocabs().get(i));
+					// A name enters selectedIds only when its word was newly added to words,
+					// keeping the two in step.
+					MainMenu.settings.getSelectedIds().add(((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
+				}
+			}
+		}
+		adapter.notifyDataSetChanged();
+
+	}
+}

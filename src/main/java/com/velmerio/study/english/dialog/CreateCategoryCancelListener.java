@@ -1,0 +1,22 @@
+package com.velmerio.study.english.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel creating Category
+ * 
+ */
+final class CreateCategoryCancelListener implements View.OnClickListener {
+	private Dialog dialog;
+
+	CreateCategoryCancelListener(CreateCategoryDialog owner, Dialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Closes without saving. This is needed because the dialog is not cancelable.
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,25 @@
+package com.velmerio.study.english.dialog;
+
+import android.view.View;
+
+import com.velmerio.study.english.adapter.game.MatchingGameAdapter;
+import com.velmerio.study.english.mobile.activity.MainMenu;
+
+final class DiamondGameMainMenuListener implements View.OnClickListener {
+
+	DiamondGameMainMenuListener(DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Does nothing when no card is selected. Otherwise it speaks the example when the matched
+		// vocab is selected, else the word.
+		if (MatchingGameAdapter.selectedCard != null)
+			if (MatchingGameAdapter.selectedCard.highlightMatch().isSelected())
+				MainMenu.speak(MatchingGameAdapter.selectedCard
+						.highlightMatch().getExample());
+			else
+				MainMenu.speak(MatchingGameAdapter.selectedCard
+						.highlightMatch().getWord());
+	}
+}

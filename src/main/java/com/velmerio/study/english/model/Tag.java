@@ -1,0 +1,22 @@
+package com.velmerio.study.english.model;
+
+/**
+ * Key and value pair of strings.
+ */
+public final class Tag {
+	
+	private String key;
+	private String value;
+	public final String getKey() {
+		return key;
+	}
+	public final void setKey(String key) {
+		this.key = key;
+	}
+	public final String getValue() {
+		return value;
+	}
+	public final void setValue(String value) {
+		this.value = value;
+	}
+}
