@@ -47,17 +47,17 @@ public final class j {
     }
 
     /**
-     * The paint argument is not forwarded; null is always passed on.
+     * Sets the layer type with the caller's paint.
      */
     public static void a(View v, int type, Paint p) {
-        a.a(v, type, null);
+        a.a(v, type, p);
     }
 
     /**
-     * The enabled argument is not forwarded; false is always passed on.
+     * Sets whether the view's state is saved from its parent.
      */
     public static void a(View v, boolean enabled) {
-        a.a(v, false);
+        a.a(v, enabled);
     }
 
     public static String b(View view) {

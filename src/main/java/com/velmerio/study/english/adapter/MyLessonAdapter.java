@@ -95,7 +95,7 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
         boolean existed = false;
         // A checked row also registers its category in otherItems, once per name, as rows are
         // shown.
-        if (MainMenu.settings.getMyLessonSelectedCategories().contains(groups.get(groupPosition).getCategories().get(childPosition).getName())) {
+        if (MainMenu.settings.getSelectedIds().contains(groups.get(groupPosition).getCategories().get(childPosition).getName())) {
             existed = true;
         }
         if (existed) {
@@ -155,9 +155,9 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
         holder.title.setText(groups.get(groupPosition).getTitle());
         holder.subtitle.setText(groups.get(groupPosition).getCategories().size() + " " + context.getString(R.string.diamondGameListChooserLesson));
         boolean existGroup = false;
-        // Uses the same getSelectedGroups as LessonCategoryAdapter, so a matching title shows the
+        // Uses the same getSourceIds as LessonCategoryAdapter, so a matching title shows the
         // same state in both lists.
-        if (MainMenu.settings.getSelectedGroups().contains(groups.get(groupPosition).getTitle())) {
+        if (MainMenu.settings.getSourceIds().contains(groups.get(groupPosition).getTitle())) {
             existGroup = true;
         }
         if (existGroup) {

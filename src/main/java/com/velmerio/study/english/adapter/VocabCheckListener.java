@@ -24,30 +24,30 @@ final class VocabCheckListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		
-		// The category is always removed before any re-add, so after a click it is present exactly
+		// The group title is always removed before any re-add, so after a click it is present exactly
 		// when the box is checked.
-		MainMenu.settings.getSourceIds().remove(adapter.groups.get(groupPosition).getCategory());
-		MainMenu.settings.getSourceIds().remove( adapter.groups.get(groupPosition).getCategory());
+		MainMenu.settings.getSourceIds().remove(adapter.groups.get(groupPosition).getTitle());
+		MainMenu.settings.getSourceIds().remove( adapter.groups.get(groupPosition).getTitle());
 		
 		if (holder.checkBox.isChecked()) {
-			MainMenu.settings.getSourceIds().add(adapter.groups.get(groupPosition).getCategory());
+			MainMenu.settings.getSourceIds().add(adapter.groups.get(groupPosition).getTitle());
 		}
 		
 		//fill words based on selected
-		for(int i=0;i<adapter.groups.get(groupPosition).getVocabs().size();i++) {
-			// Each vocab is first removed by name from all three lists, so a checked box puts it
+		for(int i=0;i<adapter.groups.get(groupPosition).getCategories().size();i++) {
+			// Each category is first removed by name from all three lists, so a checked box puts it
 			// back once and an unchecked box leaves it out.
-			MyLessonAdapter.removeByName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
-			MyLessonAdapter.removeByName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
-			MainMenu.settings.getSelectedIds().remove(((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
+			MyLessonAdapter.removeByName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
+			MyLessonAdapter.removeByName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
+			MainMenu.settings.getSelectedIds().remove(((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
 			if (holder.checkBox.isChecked()) {
-				if (!MyLessonAdapter.containsName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName()))
-					MainMenu.otherItems.add(adapter.groups.get(groupPosition).getVocabs().get(i));
-				if (!MyLessonAdapter.containsName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName())) {
-					MainMenu.words.add(adapter.groups.get(groupPosition).getVocabs().get(i));
+				if (!MyLessonAdapter.containsName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName()))
+					MainMenu.otherItems.add(adapter.groups.get(groupPosition).getCategories().get(i));
+				if (!MyLessonAdapter.containsName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName())) {
+					MainMenu.words.add(adapter.groups.get(groupPosition).getCategories().get(i));
 					// A name enters selectedIds only when its word was newly added to words,
 					// keeping the two in step.
-					MainMenu.settings.getSelectedIds().add(((Category) adapter.groups.get(groupPosition).getVocabs().get(i)).getName());
+					MainMenu.settings.getSelectedIds().add(((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
 				}
 			}
 		}

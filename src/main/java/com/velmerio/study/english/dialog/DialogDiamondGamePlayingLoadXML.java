@@ -165,7 +165,7 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 
 		// A failure to start the preload task is ignored.
 		try {
-			new DiamondGamePreloadTask(this).execute();
+			new DiamondGamePreloadTask(this, (byte) 0).execute();
 		} catch (Exception err) {
 
 		}

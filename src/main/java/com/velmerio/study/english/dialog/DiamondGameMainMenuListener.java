@@ -12,14 +12,14 @@ final class DiamondGameMainMenuListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Does nothing when no card is selected. Otherwise it speaks the example when the matched
+		// Does nothing when no card is selected. Otherwise it speaks the example when the card's
 		// vocab is selected, else the word.
 		if (MatchingGameAdapter.selectedCard != null)
-			if (MatchingGameAdapter.selectedCard.highlightMatch().isSelected())
+			if (MatchingGameAdapter.selectedCard.getVocab().isSelected())
 				MainMenu.speak(MatchingGameAdapter.selectedCard
-						.highlightMatch().getExample());
+						.getVocab().getExample());
 			else
 				MainMenu.speak(MatchingGameAdapter.selectedCard
-						.highlightMatch().getWord());
+						.getVocab().getWord());
 	}
 }

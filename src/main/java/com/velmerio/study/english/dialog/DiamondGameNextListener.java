@@ -16,7 +16,7 @@ final class DiamondGameNextListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (MatchingGameAdapter.selectedCard != null) {
 
-			Vocab vocab = MatchingGameAdapter.selectedCard.highlightMatch();
+			Vocab vocab = MatchingGameAdapter.selectedCard.getVocab();
 			String word = "";
 			// When the phonetic text splits into more than one part on keySeparator, only the
 			// first part is spoken. Otherwise the word is spoken, or the example if selected.
