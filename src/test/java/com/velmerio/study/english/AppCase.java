@@ -22,10 +22,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs each test on a fresh start of the program: Robolectric keeps static state between tests,
@@ -33,6 +36,9 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
+
+	/** The media players that the program makes, in order. */
+	protected final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 
 	@Before
 	public void resetStatics() throws Exception {
@@ -50,6 +56,17 @@ public abstract class AppCase {
 		MatchingGameAdapter.selectedCard = null;
 		MatchingGameAdapter.pendingCard = null;
 		DialogDiamondGamePlayingLoadXML.soundEnabled = true;
+		// An asset's source is named by its offset in the package, so a test can tell the files apart.
+		DataSource.setFileDescriptorTransform((fd, offset) -> String.valueOf(offset));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+	}
+
+	/** The last player made, which must be playing. */
+	protected final ShadowMediaPlayer playing() {
+		ShadowMediaPlayer last = players.get(players.size() - 1);
+		assertEquals(ShadowMediaPlayer.State.STARTED, last.getState());
+		return last;
 	}
 
 	protected static MainMenu startMainMenu() {

@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 public class GameTest extends AppCase {
 
@@ -85,6 +88,11 @@ public class GameTest extends AppCase {
 		return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
 	}
 
+	/** The source that playing the asset sets, as AppCase names it. */
+	private DataSource sound(String asset) throws IOException {
+		return DataSource.toDataSource(String.valueOf(game.getAssets().openFd(asset).getStartOffset()));
+	}
+
 	private String prompt() {
 		return DialogDiamondGamePlayingLoadXML.exampleText.getText().toString();
 	}
@@ -110,10 +118,12 @@ public class GameTest extends AppCase {
 	}
 
 	@Test
-	public void aMatchedPairLeavesAndScoresItsLengths() {
+	public void aMatchedPairLeavesAndScoresItsLengths() throws IOException {
 		String first = cards.getItem(0).getWord();
 
 		int points = match(0);
+
+		assertEquals(sound("match.mp3"), playing().getDataSource());
 
 		assertEquals(10, cards.getCount());
 		assertEquals(points, MatchingGameAdapter.score);
@@ -124,7 +134,7 @@ public class GameTest extends AppCase {
 	}
 
 	@Test
-	public void tappingTheSelectedCardAgainUnselectsItForAPointAndAWrongCardCostsTwo() {
+	public void tappingTheSelectedCardAgainUnselectsItForAPointAndAWrongCardCostsTwo() throws IOException {
 		int points = match(0);
 
 		tap(0);
@@ -134,6 +144,7 @@ public class GameTest extends AppCase {
 
 		tap(0);
 		tap(wrong(0));
+		assertEquals(sound("wrong.mp3"), playing().getDataSource());
 		assertEquals(points - 3, MatchingGameAdapter.score);
 		assertEquals(0, MatchingGameAdapter.selectedCard.getIndex());
 		assertEquals(10, cards.getCount());
@@ -197,12 +208,13 @@ public class GameTest extends AppCase {
 	}
 
 	@Test
-	public void theLastPairSavesAndOpensTheScoreDialog() {
+	public void theLastPairSavesAndOpensTheScoreDialog() throws IOException {
 		int points = 0;
 		while (cards.getCount() > 0) {
 			points += match(0);
 		}
 
+		assertEquals(sound("victory.mp3"), playing().getDataSource());
 		Dialog score = ShadowDialog.getLatestDialog();
 		assertTrue(score.isShowing());
 		assertEquals("Your score : " + points + "/" + points,
