@@ -69,6 +69,17 @@ public abstract class AppCase {
 		return last;
 	}
 
+	/** The card in the game's grid whose word is the given card's meaning. */
+	protected static int partner(int card) {
+		MatchingGameAdapter cards = DialogDiamondGamePlayingLoadXML.vocabAdapter;
+		for (int i = 0; i < cards.getCount(); i++) {
+			if (cards.getItem(card).getExample().equals(cards.getItem(i).getWord())) {
+				return i;
+			}
+		}
+		throw new AssertionError("no partner");
+	}
+
 	protected static MainMenu startMainMenu() {
 		return Robolectric.buildActivity(MainMenu.class).setup().get();
 	}

@@ -53,15 +53,6 @@ public class GameTest extends AppCase {
 		cards.getView(card, null, null).findViewById(R.id.button_nicevoc).performClick();
 	}
 
-	private int partner(int card) {
-		for (int i = 0; i < cards.getCount(); i++) {
-			if (cards.getItem(card).getExample().equals(cards.getItem(i).getWord())) {
-				return i;
-			}
-		}
-		throw new AssertionError("no partner");
-	}
-
 	/** The English word of a card: a mirror card shows the meaning. */
 	private String word(int card) {
 		Vocab vocab = cards.getItem(card);

@@ -66,13 +66,8 @@ public class SettingsTest extends AppCase {
 		View card = DialogDiamondGamePlayingLoadXML.vocabAdapter.getView(word, null, null).findViewById(R.id.button_nicevoc);
 		assertEquals(R.drawable.button_bg_green, shadowOf(card.getBackground()).getCreatedFromResId());
 
-		int partner = 0;
-		while (!DialogDiamondGamePlayingLoadXML.vocabAdapter.getItem(partner).getWord()
-				.equals(DialogDiamondGamePlayingLoadXML.vocabAdapter.getItem(word).getExample())) {
-			partner++;
-		}
 		card.performClick();
-		DialogDiamondGamePlayingLoadXML.vocabAdapter.getView(partner, null, null).findViewById(R.id.button_nicevoc).performClick();
+		DialogDiamondGamePlayingLoadXML.vocabAdapter.getView(partner(word), null, null).findViewById(R.id.button_nicevoc).performClick();
 		// The match sound plays at 1 - ln(14 - 5) / ln(14) of full volume.
 		assertEquals(0.1674f, playing().getLeftVolume(), 0.0001f);
 		assertEquals(0.1674f, playing().getRightVolume(), 0.0001f);
