@@ -104,10 +104,27 @@ public class MyLessonTest extends AppCase {
 		assertEquals("Words: 1", text(child(DialogCategoryChooser.categoryList, 0), R.id.TextViewTotalVoc));
 
 		child(DialogCategoryChooser.categoryList, 0).findViewById(R.id.ButtonVocManagement).performClick();
+		View header = group(VocabListDialogFactory.vocabList);
 		child(VocabListDialogFactory.vocabList, 0).findViewById(R.id.ButtonDelete).performClick();
 		assertEquals(0, VocabListDialogFactory.vocabList.getExpandableListAdapter().getChildrenCount(0));
+		// The list rebinds its header row after the delete.
+		assertEquals("Words: 0", text(VocabListDialogFactory.vocabList.getExpandableListAdapter()
+				.getGroupView(0, true, header, VocabListDialogFactory.vocabList), R.id.TextViewTotalCategory));
 		int id = DatabaseHelper.getInstance(chooser).getCategories().get(0).getId();
 		assertTrue(DatabaseHelper.getInstance(chooser).getVocabularies(id, false).isEmpty());
+	}
+
+	@Test
+	public void aStoredWordKeepsItsMeaning() {
+		store("Verbs", "run");
+		DatabaseHelper db = DatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+		int id = db.getCategories().get(0).getId();
+		Vocab run = db.getVocabularies(id, false).get(0);
+		assertEquals("transcribe", run.getMeaning());
+
+		run.setMeaning("to move fast");
+		db.updateVocabulary(run);
+		assertEquals("to move fast", db.getVocabularies(id, false).get(0).getMeaning());
 	}
 
 	@Test

@@ -38,8 +38,7 @@ public final class LessonCategoryAdapter extends BaseExpandableListAdapter {
         for (int i = 0; i < list.size(); i++) {
             if (name.equalsIgnoreCase(list.get(i).getName())) {
                 list.remove(list.get(i));
-                if (i > 0)
-                    i--;
+                i--;
             }
         }
     }

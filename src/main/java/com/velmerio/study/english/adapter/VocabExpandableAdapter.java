@@ -110,15 +110,15 @@ public final class VocabExpandableAdapter extends BaseExpandableListAdapter {
             holder = new GroupHolder();
             holder.title = (TextView) convertView.findViewById(R.id.textSecName);
             holder.countText = (TextView) convertView.findViewById(R.id.TextViewTotalCategory);
-            holder.countText.setText(context.getString(R.string.diamondTotalVoc) + " " + categories.get(groupPosition).getVocabs().size());
             holder.addIcon = (ImageView) convertView.findViewById(R.id.ImageViewAddNew);
             convertView.setTag(holder);
         } else {
             holder = (GroupHolder) convertView.getTag();
         }
  
-        // The title is set on every bind since group rows are recycled too.
+        // The title and count are set on every bind since group rows are recycled too.
         holder.title.setText(categories.get(groupPosition).getCategory().getLabel());
+        holder.countText.setText(context.getString(R.string.diamondTotalVoc) + " " + categories.get(groupPosition).getVocabs().size());
         // The listener is replaced on each bind so it adds to the group now shown in this row.
         holder.addIcon.setOnClickListener(new GroupAddClickListener(this,groupPosition));
 

@@ -13,8 +13,8 @@ public final class Category {
 	public Category(int id, int rank, String path, String name, String label,
 			String site, Date timestamp) {
 
-		this.id = -1;
-		this.rank= -1;
+		this.id = id;
+		this.rank= rank;
 		this.name = name;
 		this.label = label;
 		this.site = site;
@@ -53,6 +53,10 @@ public final class Category {
 
 	public final void setSite(String site) {
 		this.site = site;
+	}
+
+	public final void setRank(int rank) {
+		this.rank = rank;
 	}
 
 	public final int getRank() {

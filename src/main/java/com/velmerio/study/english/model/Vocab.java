@@ -28,7 +28,7 @@ public final class Vocab {
 		this.audio = path;
 		this.translation = en;
 		this.hint = cal;
-		this.selected = false;
+		this.selected = selected;
 	}
 
 	private int categoryId;

@@ -172,8 +172,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		try {
 			sqldb = this.getWritableDatabase();
 			ContentValues values = new ContentValues();
-			// The rank goes into secid, but getCategories never reads secid, so rank is not
-			// restored.
+			// The rank goes into secid, and getCategories reads it back from there.
 			values.put("secid", category.getRank());
 			values.put("cat", category.getName());
 			values.put("description", category.getLabel());
@@ -194,11 +193,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
 			sqldb = this.getWritableDatabase();
 			ContentValues values = new ContentValues();
-			// Translation is written to both transcribe and relativeword. Keep this mapping in
-			// step with updateVocabulary and getVocabularies.
+			// Columns hold other fields than their names say: transcribe the meaning, meaning the
+			// example, example the phonetic. Keep this mapping in step with updateVocabulary and
+			// getVocabularies.
 			values.put("catid", vocab.getCategoryId());
 			values.put("voc", vocab.getWord());
-			values.put("transcribe", vocab.getTranslation());
+			values.put("transcribe", vocab.getMeaning());
 			values.put("meaning", vocab.getExample());
 			values.put("example", vocab.getPhonetic());
 			values.put("img", vocab.getImagePath());
@@ -227,7 +227,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 			ContentValues values = new ContentValues();
 			values.put("catid", vocab.getCategoryId());
 			values.put("voc", vocab.getWord());
-			values.put("transcribe", vocab.getTranslation());
+			values.put("transcribe", vocab.getMeaning());
 			values.put("meaning", vocab.getExample());
 			values.put("example", vocab.getPhonetic());
 			values.put("img", vocab.getImagePath());
@@ -336,6 +336,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 					userid = cursor.getColumnIndex("userid");
 					Category category = new Category();
 					category.setId(cursor.getInt(id));
+					category.setRank(cursor.getInt(cursor.getColumnIndex("secid")));
 					category.setName(cursor.getString(cat));
 					category.setLabel(cursor.getString(description));
 					category.setSite(cursor.getString(userid));
