@@ -22,13 +22,21 @@ import com.velmerio.study.english.store.DatabaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 public class GameTest extends AppCase {
 
@@ -199,6 +207,29 @@ public class GameTest extends AppCase {
 	}
 
 	@Test
+	public void aMatchDrawsConfettiFromTwoImages() {
+		List<Integer> flowers = MainMenu.flowerImages;
+		List<Integer> deluxe = MainMenu.deluxeAnimations;
+		MainMenu.flowerImages = new ArrayList<Integer>(Arrays.asList(R.drawable.confetti_red, R.drawable.confetti_yellow));
+		MainMenu.deluxeAnimations = new ArrayList<Integer>(MainMenu.flowerImages);
+		MainMenu.settings.setOffset(1);
+		try {
+			assertEquals(match(0), MatchingGameAdapter.score);
+			assertTrue(confetti() > 0);
+		} finally {
+			MainMenu.flowerImages = flowers;
+			MainMenu.deluxeAnimations = deluxe;
+		}
+	}
+
+	@Test
+	public void aGameWithoutADeckSaysSo() {
+		Robolectric.buildActivity(DialogDiamondGamePlayingLoadXML.class).setup();
+
+		assertEquals("No words to play", DialogDiamondGamePlayingLoadXML.scoreText.getText().toString());
+	}
+
+	@Test
 	public void theLastPairSavesAndOpensTheScoreDialog() throws IOException {
 		int points = 0;
 		while (cards.getCount() > 0) {
@@ -252,6 +283,20 @@ public class GameTest extends AppCase {
 
 		assertEquals(1, ShadowLog.getLogsForTag("UiLifecycleHelper").size());
 		assertFalse(progress.isShowing());
+	}
+
+	@Test
+	public void facebookWithoutItsShareDialogSaysItIsNotInstalled() throws InterruptedException {
+		ExecutorService background = Executors.newSingleThreadExecutor();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		MainMenu.shareDialog = null;
+
+		finish().findViewById(R.id.ButtonFacebook).performClick();
+		background.shutdown();
+		background.awaitTermination(5, TimeUnit.SECONDS);
+		idle();
+
+		assertEquals("Facebook is not installed", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

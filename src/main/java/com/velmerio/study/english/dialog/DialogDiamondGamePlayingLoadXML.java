@@ -95,10 +95,11 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 		gridView = (GridView) findViewById(R.id.gridkio);
 
 		// Null when the screen starts without the "type" extra; the catch below then leaves the
-		// grid with no adapter.
+		// grid with no adapter and shows the no-vocabulary message.
 		final String gameType = getIntent().getStringExtra("type");
 
-		// Any failure during setup is swallowed, and the listeners below are still attached.
+		// A failure during setup shows the no-vocabulary message, and the listeners below are still
+		// attached.
 		try {
 
 			if (soundEnabled) {
@@ -155,7 +156,7 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 			gridView.setAdapter(vocabAdapter);
 
 		} catch (Exception err) {
-
+			scoreText.setText(getString(R.string.diamondGameNoVoc));
 		}
 
 		this.soundToggle.setOnClickListener(new DiamondGameSoundToggleListener(

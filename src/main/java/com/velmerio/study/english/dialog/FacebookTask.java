@@ -30,9 +30,8 @@ final class FacebookTask extends AsyncTask<Void, Integer, Void> {
 						.trackPendingDialogCall(MainMenu.shareDialog.present());
 
 			} else {
-				Toast.makeText(diamondGameNextDialog.context,
-						R.string.diamondFacebookNotInstalled, Toast.LENGTH_LONG)
-						.show();
+				// The toast is made on the UI thread, in onProgressUpdate.
+				publishProgress(R.string.diamondFacebookNotInstalled);
 			}
 		} catch (Exception err) {
 			err.printStackTrace();
@@ -59,6 +58,11 @@ final class FacebookTask extends AsyncTask<Void, Integer, Void> {
 		// Kept on the game dialog so onPostExecute can dismiss it.
 		diamondGameNextDialog.dialog = dia;
 		diamondGameNextDialog.dialog.show();
+	}
+
+	@Override
+	protected void onProgressUpdate(Integer... message) {
+		Toast.makeText(diamondGameNextDialog.context, message[0], Toast.LENGTH_LONG).show();
 	}
 
 	@Override

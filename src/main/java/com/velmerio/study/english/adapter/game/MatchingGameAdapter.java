@@ -148,7 +148,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 				//works only on 3.0+
 				int num = 100;
 				Random random = new Random();
-		    	int newRandom = random.nextInt(MainMenu.deluxeAnimations.size() - 1);
+		    	int newRandom = random.nextInt(MainMenu.deluxeAnimations.size());
 				org.a.a.d drawer = new org.a.a.d(
 		                    (Activity) context, num, MainMenu.deluxeAnimations.get(newRandom),
 		                    (long) 5000);
@@ -160,7 +160,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 		        // take the used image out so the second one differs
 		        int usedImage = MainMenu.deluxeAnimations.get(newRandom);
 		        MainMenu.deluxeAnimations.remove(newRandom);
-		    	int newRandom2 = random.nextInt(MainMenu.deluxeAnimations.size() - 1);
+		    	int newRandom2 = random.nextInt(MainMenu.deluxeAnimations.size());
 				org.a.a.d drawer2 = new org.a.a.d(
 		                    (Activity) context, num, MainMenu.deluxeAnimations.get(newRandom2),
 		                    (long) 5000);
@@ -183,11 +183,12 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
     	try {
     		// calculate exponential volume
     		float ev = (float)(1- (Math.log(AppConstants.textSize - MainMenu.settings.getLimit())/Math.log(AppConstants.textSize)));
-    		// Any sound still playing stops before the next one starts.
+    		// Any sound still playing stops, and its player is released, before the next one starts.
     		if (mPlayer != null) {
     			if (mPlayer.isPlaying()) {
 	    			mPlayer.stop();
     			}
+    			mPlayer.release();
     		}
     		mPlayer = new MediaPlayer();
         	AssetFileDescriptor afd = context.getAssets().openFd(filePath);
@@ -233,7 +234,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 					if (MainMenu.flowerImages != null && MainMenu.flowerImages.size() > 0) {
 						int num = 100;
 						Random random = new Random();
-				    	int newRandom = random.nextInt(MainMenu.flowerImages.size() - 1);
+				    	int newRandom = random.nextInt(MainMenu.flowerImages.size());
 						org.a.a.d drawer = new org.a.a.d(
 				                    (Activity) context, num, MainMenu.flowerImages.get(newRandom),
 				                    (long) 800);
@@ -246,13 +247,13 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 				        // take the used image out so the second one differs
 				        int usedImage = MainMenu.flowerImages.get(newRandom);
 				        MainMenu.flowerImages.remove(newRandom);
-				    	int newRandom2 = random.nextInt(MainMenu.flowerImages.size() - 1);
+				    	int newRandom2 = random.nextInt(MainMenu.flowerImages.size());
 				      org.a.a.d drawer2 = new org.a.a.d(
 				                    (Activity) context, num, MainMenu.flowerImages.get(newRandom2),
 				                    (long) 800);
 				            drawer2.b(0.7f, 1.3f);
 				            drawer2.a(0.1f, 0.25f);
-				            drawer.c(90f, 180f);
+				            drawer2.c(90f, 180f);
 				            drawer2.a(200L, new AccelerateInterpolator());
 				            drawer2.a(v, 70);
 				            
