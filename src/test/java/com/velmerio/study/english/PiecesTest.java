@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.a.d.j;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import com.velmerio.study.english.bk_notuse.AlarmReceiver;
@@ -52,21 +52,21 @@ public class PiecesTest extends AppCase {
 		View view = new View(RuntimeEnvironment.getApplication());
 		Paint paint = new Paint();
 
-		j.a(view, View.LAYER_TYPE_SOFTWARE, paint);
-		assertEquals(View.LAYER_TYPE_SOFTWARE, j.a(view));
+		ViewCompat.setLayerType(view, View.LAYER_TYPE_SOFTWARE, paint);
+		assertEquals(View.LAYER_TYPE_SOFTWARE, ViewCompat.getLayerType(view));
 		Field layerPaint = View.class.getDeclaredField("mLayerPaint");
 		layerPaint.setAccessible(true);
 		assertSame(paint, layerPaint.get(view));
 
-		j.a(view, false);
+		ViewCompat.setSaveFromParentEnabled(view, false);
 		assertFalse(view.isSaveFromParentEnabled());
-		j.a(view, true);
+		ViewCompat.setSaveFromParentEnabled(view, true);
 		assertTrue(view.isSaveFromParentEnabled());
 
 		view.setTransitionName("card");
-		assertEquals("card", j.b(view));
-		assertEquals(view.hasOverlappingRendering(), j.c(view));
-		assertFalse(j.d(view));
-		assertTrue(j.d(startMainMenu().getWindow().getDecorView()));
+		assertEquals("card", ViewCompat.getTransitionName(view));
+		assertEquals(view.hasOverlappingRendering(), ViewCompat.hasOverlappingRendering(view));
+		assertFalse(ViewCompat.isAttachedToWindow(view));
+		assertTrue(ViewCompat.isAttachedToWindow(startMainMenu().getWindow().getDecorView()));
 	}
 }

@@ -1,13 +1,13 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.view.View;
 
 /**
  * From version 16, overlapping rendering is read from the view.
  */
-class o extends m {
+class JBViewCompatImpl extends ICSMr1ViewCompatImpl {
     @Override
-    public final boolean b(final View view) {
+    public final boolean hasOverlappingRendering(final View view) {
         return view.hasOverlappingRendering();
     }
 }

@@ -1,4 +1,4 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,25 +9,25 @@ import android.view.View;
  * Plain Factory adapter for the callback. This signature carries no parent, so the callback always
  * receives null as parent here.
  */
-class f implements LayoutInflater.Factory {
-    final i a;
+class FactoryWrapper implements LayoutInflater.Factory {
+    final LayoutInflaterFactory mDelegateFactory;
 
     /**
      * Creates a {@link LayoutInflater.Factory} that forwards view creation to the given callback.
      * @param callback The callback to delegate onCreateView calls to.
      */
-    f(i callback) {
-        this.a = callback;
+    FactoryWrapper(LayoutInflaterFactory callback) {
+        this.mDelegateFactory = callback;
     }
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        return a.a(null, name, context, attrs);
+        return mDelegateFactory.onCreateView(null, name, context, attrs);
     }
 
     @Override
     public String toString() {
         // Includes the callback so a wrapped factory can be identified in logs.
-        return getClass().getName() + "{" + a + "}";
+        return getClass().getName() + "{" + mDelegateFactory + "}";
     }
 }

@@ -1,13 +1,13 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.view.View;
 
 /**
  * From version 21, the transition name is read from the view instead of null.
  */
-class s extends r {
+class LollipopViewCompatImpl extends KitKatViewCompatImpl {
     @Override
-    public final String c(final View view) {
+    public final String getTransitionName(final View view) {
         return view.getTransitionName();
     }
 }

@@ -1,4 +1,4 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,14 +9,14 @@ import android.view.View;
  * Factory2 variant that passes the parent through; the inherited three-argument method still
  * passes null.
  */
-final class h extends f implements LayoutInflater.Factory2 {
+final class FactoryWrapperHC extends FactoryWrapper implements LayoutInflater.Factory2 {
 
-    h(i callback) {
+    FactoryWrapperHC(LayoutInflaterFactory callback) {
         super(callback);
     }
 
     @Override
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return a.a(parent, name, context, attrs);
+        return mDelegateFactory.onCreateView(parent, name, context, attrs);
     }
 }

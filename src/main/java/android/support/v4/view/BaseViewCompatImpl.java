@@ -1,4 +1,4 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.annotation.TargetApi;
 import android.graphics.Paint;
@@ -9,35 +9,35 @@ import android.view.View;
  * rendering is assumed, and there is no transition name.
  */
 @TargetApi(9)
-class e implements u {
+class BaseViewCompatImpl implements ViewCompatImpl {
 
     @Override
-    public int a(View view) {
+    public int getLayerType(View view) {
         return View.LAYER_TYPE_NONE;
     }
 
     @Override
-    public void a(View view, int layerType, Paint paint) {
+    public void setLayerType(View view, int layerType, Paint paint) {
         // no-op
     }
 
     @Override
-    public void a(View view, boolean enabled) {
+    public void setSaveFromParentEnabled(View view, boolean enabled) {
         // no-op
     }
 
     @Override
-    public boolean b(View view) {
+    public boolean hasOverlappingRendering(View view) {
         return true;
     }
 
     @Override
-    public String c(View view) {
+    public String getTransitionName(View view) {
         return null;
     }
 
     @Override
-    public boolean d(View view) {
+    public boolean isAttachedToWindow(View view) {
         // Attached is approximated as holding a window token.
         return view.getWindowToken() != null;
     }

@@ -1,4 +1,4 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Callback that is asked to create views while a layout is inflated.
  */
-public interface i {
+public interface LayoutInflaterFactory {
 
     /**
      * Creates the view for an inflated element.
@@ -20,5 +20,5 @@ public interface i {
      *
      * @return View The newly created view. Can be null.
      */
-    View a(View parent, String name, Context context, AttributeSet attrs);
+    View onCreateView(View parent, String name, Context context, AttributeSet attrs);
 }

@@ -1,4 +1,4 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.graphics.Paint;
 import android.view.View;
@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * From version 11, layer type and save-from-parent calls go to the View methods of that version.
  */
-class l extends e {
+class HCViewCompatImpl extends BaseViewCompatImpl {
     @Override
-    public final int a(final View view) {
+    public final int getLayerType(final View view) {
         return view.getLayerType();
     }
 
     @Override
-    public final void a(final View view, final int layerType, final Paint paint) {
+    public final void setLayerType(final View view, final int layerType, final Paint paint) {
         view.setLayerType(layerType, paint);
     }
 
     @Override
-    public final void a(final View view, final boolean enabled) {
+    public final void setSaveFromParentEnabled(final View view, final boolean enabled) {
         view.setSaveFromParentEnabled(enabled);
     }
 }

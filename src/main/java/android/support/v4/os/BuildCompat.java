@@ -1,16 +1,16 @@
-package android.support.a.a;
+package android.support.v4.os;
 
 import android.os.Build;
 
 /**
  * Platform version checks.
  */
-public final class y {
+public final class BuildCompat {
 
     /**
      * True on a platform above version 23.
      */
-    public static boolean s() {
+    public static boolean isAtLeastN() {
         return Build.VERSION.SDK_INT > 23;
     }
 }

@@ -1,13 +1,13 @@
-package android.support.a.d;
+package android.support.v4.view;
 
 import android.view.LayoutInflater;
 
 /**
  * Makes a Factory2 the inflater's own.
  */
-final class g {
+final class LayoutInflaterCompatHC {
 
-    static void a(final LayoutInflater layoutInflater, final LayoutInflater.Factory2 factory) {
+    static void forceSetFactory2(final LayoutInflater layoutInflater, final LayoutInflater.Factory2 factory) {
         if (layoutInflater.getFactory2() != factory) {
             layoutInflater.setFactory2(factory);
         }

@@ -1,7 +1,0 @@
-package android.support.a.d;
-
-/**
- * Chosen for version 18; no change from p.
- */
-class q extends p {
-}
