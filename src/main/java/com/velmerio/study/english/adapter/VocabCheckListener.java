@@ -3,7 +3,6 @@ package com.velmerio.study.english.adapter;
 import android.view.View;
 
 import com.velmerio.study.english.mobile.activity.MainMenu;
-import com.velmerio.study.english.model.Category;
 
 /**
  * Click handler for a category checkbox. It brings the category and each of its vocabs in the
@@ -37,17 +36,17 @@ final class VocabCheckListener implements View.OnClickListener {
 		for(int i=0;i<adapter.groups.get(groupPosition).getCategories().size();i++) {
 			// Each category is first removed by name from all three lists, so a checked box puts it
 			// back once and an unchecked box leaves it out.
-			MyLessonAdapter.removeByName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
-			MyLessonAdapter.removeByName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
-			MainMenu.settings.getSelectedIds().remove(((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
+			MyLessonAdapter.removeByName(MainMenu.otherItems,adapter.groups.get(groupPosition).getCategories().get(i).getName());
+			MyLessonAdapter.removeByName(MainMenu.words,adapter.groups.get(groupPosition).getCategories().get(i).getName());
+			MainMenu.settings.getSelectedIds().remove(adapter.groups.get(groupPosition).getCategories().get(i).getName());
 			if (holder.checkBox.isChecked()) {
-				if (!MyLessonAdapter.containsName(MainMenu.otherItems,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName()))
+				if (!MyLessonAdapter.containsName(MainMenu.otherItems,adapter.groups.get(groupPosition).getCategories().get(i).getName()))
 					MainMenu.otherItems.add(adapter.groups.get(groupPosition).getCategories().get(i));
-				if (!MyLessonAdapter.containsName(MainMenu.words,((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName())) {
+				if (!MyLessonAdapter.containsName(MainMenu.words,adapter.groups.get(groupPosition).getCategories().get(i).getName())) {
 					MainMenu.words.add(adapter.groups.get(groupPosition).getCategories().get(i));
 					// A name enters selectedIds only when its word was newly added to words,
 					// keeping the two in step.
-					MainMenu.settings.getSelectedIds().add(((Category) adapter.groups.get(groupPosition).getCategories().get(i)).getName());
+					MainMenu.settings.getSelectedIds().add(adapter.groups.get(groupPosition).getCategories().get(i).getName());
 				}
 			}
 		}

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velmerio.study.english.R;
-import com.velmerio.study.english.model.Vocab;
 import com.velmerio.study.english.model.group.CategoryVocabs;
 
 import java.util.List;
@@ -55,7 +54,6 @@ public final class VocabExpandableAdapter extends BaseExpandableListAdapter {
             holder = new ChildHolder();
             holder.title = (TextView) convertView.findViewById(R.id.TextViewCategory);
             holder.countText = (TextView) convertView.findViewById(R.id.TextViewTotalVoc);
-            convertView.findViewById(R.id.TextViewMaxScore);
             holder.editButton = (Button) convertView.findViewById(R.id.ButtonEditVoc);
             holder.deleteButton = (Button) convertView.findViewById(R.id.ButtonDelete);
             convertView.setTag(holder);
@@ -64,9 +62,9 @@ public final class VocabExpandableAdapter extends BaseExpandableListAdapter {
         }
  
         // Text is set on every bind because a recycled row may still show another vocab.
-        holder.title.setText(context.getString(R.string.diamondOrigin) + " " + ((Vocab) categories.get(groupPosition).getVocabs().get(childPosition)).getWord());
+        holder.title.setText(context.getString(R.string.diamondOrigin) + " " + categories.get(groupPosition).getVocabs().get(childPosition).getWord());
         // countText holds the example line here, not a count.
-        holder.countText.setText(context.getString(R.string.diamondMeaning) + " " + ((Vocab) categories.get(groupPosition).getVocabs().get(childPosition)).getExample());
+        holder.countText.setText(context.getString(R.string.diamondMeaning) + " " + categories.get(groupPosition).getVocabs().get(childPosition).getExample());
         
         // New listeners are attached on each bind so they carry this row's current positions.
         // Removing an earlier child shifts the positions of the later ones.

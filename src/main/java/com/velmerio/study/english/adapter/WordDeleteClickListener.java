@@ -25,7 +25,7 @@ final class WordDeleteClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		DatabaseHelper store = DatabaseHelper.getInstance(adapter.context);
-		Vocab vocabToDelete = (Vocab) adapter.categories.get(groupPosition).getVocabs().get(childPosition);
+		Vocab vocabToDelete = adapter.categories.get(groupPosition).getVocabs().get(childPosition);
 		
 		SQLiteDatabase db = store.getWritableDatabase();
 		// The row is matched by _id against getPosition(), passed as a string bind argument.

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.velmerio.study.english.dialog.CreateVocDialog;
-import com.velmerio.study.english.model.Vocab;
 
 /**
  * Opens the vocab dialog for one word. The group and child positions are fixed when the row is
@@ -25,7 +24,7 @@ final class WordDetailClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
         // Passes the chosen vocab, where GroupAddClickListener passes null.
-        CreateVocDialog diamondDialog = new CreateVocDialog(adapter.context,adapter.categories.get(groupPosition).getCategory(),(Vocab) adapter.categories.get(groupPosition).getVocabs().get(childPosition));
+        CreateVocDialog diamondDialog = new CreateVocDialog(adapter.context,adapter.categories.get(groupPosition).getCategory(),adapter.categories.get(groupPosition).getVocabs().get(childPosition));
         Dialog dialog = diamondDialog.createDialog();
         dialog.show();
 	}

@@ -3,15 +3,7 @@ package com.velmerio.study.english.dialog;
 import android.os.AsyncTask;
 
 final class CategoryChooserTask extends AsyncTask {
-	private CategoryChooserTask(DialogCategoryChooser dialogCategoryChooser) {
-	}
-
-	/**
-	 * The byte argument is ignored; it only gives this constructor a signature distinct from the
-	 * private one.
-	 */
-	CategoryChooserTask(DialogCategoryChooser dialogCategoryChooser, byte b) {
-		this(dialogCategoryChooser);
+	CategoryChooserTask(DialogCategoryChooser dialogCategoryChooser) {
 	}
 
 	@Override
@@ -21,8 +13,7 @@ final class CategoryChooserTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// The cast to Void succeeds because doInBackground always returns null.
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 	}
 
 	@Override

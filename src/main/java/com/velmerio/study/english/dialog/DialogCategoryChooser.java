@@ -127,7 +127,7 @@ public class DialogCategoryChooser extends Activity {
 
 		// A failure to start the task is ignored, so the screen still opens.
 		try {
-			new CategoryChooserTask(this, (byte) 0).execute();
+			new CategoryChooserTask(this).execute();
 		} catch (Exception err) {
 
 		}

@@ -166,7 +166,7 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 
 		// A failure to start the preload task is ignored.
 		try {
-			new DiamondGamePreloadTask(this, (byte) 0).execute();
+			new DiamondGamePreloadTask(this).execute();
 		} catch (Exception err) {
 
 		}

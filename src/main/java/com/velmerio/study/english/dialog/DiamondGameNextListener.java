@@ -22,7 +22,6 @@ final class DiamondGameNextListener implements View.OnClickListener {
 			// first part is spoken. Otherwise the word is spoken, or the example if selected.
 			if (vocab.getPhonetic() != null && vocab.getPhonetic().split(AppConstants.keySeparator).length > 1) {
 				word = vocab.getPhonetic().split(AppConstants.keySeparator)[0];
-				vocab.getPhonetic().split(AppConstants.keySeparator);
 			} else
 				word = (!vocab.isSelected() 
 						? vocab.getWord() 

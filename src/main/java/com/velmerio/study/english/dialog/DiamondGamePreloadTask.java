@@ -4,17 +4,8 @@ import android.os.AsyncTask;
 
 final class DiamondGamePreloadTask extends AsyncTask {
 
-	private DiamondGamePreloadTask(
-			DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
-	}
-
-	/**
-	 * The byte argument is ignored; it only separates this constructor's signature from the
-	 * private one.
-	 */
 	DiamondGamePreloadTask(
-			DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML, byte b) {
-		this(dialogDiamondGamePlayLoadXML);
+			DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
 	}
 
 	@Override
@@ -24,8 +15,7 @@ final class DiamondGamePreloadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// The cast to Void succeeds because doInBackground always returns null.
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 	}
 
 	@Override

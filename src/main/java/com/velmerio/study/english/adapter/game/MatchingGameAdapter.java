@@ -151,7 +151,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 		    	int newRandom = random.nextInt(MainMenu.deluxeAnimations.size());
 				org.a.a.d drawer = new org.a.a.d(
 		                    (Activity) context, num, MainMenu.deluxeAnimations.get(newRandom),
-		                    (long) 5000);
+		                    5000L);
 		            drawer.a(0.1f, 0.25f);
 					drawer.c(90f, 180f);
 					drawer.a(0, 360);
@@ -163,7 +163,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 		    	int newRandom2 = random.nextInt(MainMenu.deluxeAnimations.size());
 				org.a.a.d drawer2 = new org.a.a.d(
 		                    (Activity) context, num, MainMenu.deluxeAnimations.get(newRandom2),
-		                    (long) 5000);
+		                    5000L);
 		            drawer2.a(0.1f, 0.25f);
 		            drawer2.c(90f,180f);
 		            drawer2.a(0, 360);
@@ -237,7 +237,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 				    	int newRandom = random.nextInt(MainMenu.flowerImages.size());
 						org.a.a.d drawer = new org.a.a.d(
 				                    (Activity) context, num, MainMenu.flowerImages.get(newRandom),
-				                    (long) 800);
+				                    800L);
 				            drawer.b(0.7f, 1.3f);
 				            drawer.a(0.1f, 0.25f);
 				            drawer.c(90f, 180f);
@@ -250,7 +250,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 				    	int newRandom2 = random.nextInt(MainMenu.flowerImages.size());
 				      org.a.a.d drawer2 = new org.a.a.d(
 				                    (Activity) context, num, MainMenu.flowerImages.get(newRandom2),
-				                    (long) 800);
+				                    800L);
 				            drawer2.b(0.7f, 1.3f);
 				            drawer2.a(0.1f, 0.25f);
 				            drawer2.c(90f, 180f);
