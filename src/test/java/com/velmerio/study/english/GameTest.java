@@ -198,7 +198,7 @@ public class GameTest extends AppCase {
 		match(0);
 		assertEquals(0, confetti());
 
-		MainMenu.settings.setOffset(1);
+		MainMenu.settings.setFireworks(1);
 		match(0);
 		assertTrue(confetti() > 0);
 
@@ -212,7 +212,7 @@ public class GameTest extends AppCase {
 		List<Integer> deluxe = MainMenu.deluxeAnimations;
 		MainMenu.flowerImages = new ArrayList<Integer>(Arrays.asList(R.drawable.confetti_red, R.drawable.confetti_yellow));
 		MainMenu.deluxeAnimations = new ArrayList<Integer>(MainMenu.flowerImages);
-		MainMenu.settings.setOffset(1);
+		MainMenu.settings.setFireworks(1);
 		try {
 			assertEquals(match(0), MatchingGameAdapter.score);
 			assertTrue(confetti() > 0);
@@ -241,7 +241,7 @@ public class GameTest extends AppCase {
 		assertTrue(score.isShowing());
 		assertEquals("Your score : " + points + "/" + points,
 				((TextView) score.findViewById(R.id.textViewTitle)).getText().toString());
-		assertTrue(DatabaseHelper.getInstance(game).getPersona().getSourceNames().contains("childrentuvungkimcuong1"));
+		assertTrue(DatabaseHelper.getInstance(game).getPersona().getSelectedCategories().contains("childrentuvungkimcuong1"));
 	}
 
 	private Dialog finish() {

@@ -84,7 +84,7 @@ public class LessonChooserTest extends AppCase {
 		follow(menu, DialogCategoryChooser.class);
 
 		PlaySettings saved = DatabaseHelper.getInstance(game).getPersona();
-		assertEquals(Arrays.asList("childrentuvungkimcuong2"), saved.getSourceNames());
+		assertEquals(Arrays.asList("childrentuvungkimcuong2"), saved.getSelectedCategories());
 		assertEquals("childrentuvungkimcuong", saved.getDeck());
 	}
 

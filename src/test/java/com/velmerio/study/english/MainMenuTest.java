@@ -20,7 +20,7 @@ public class MainMenuTest extends AppCase {
 	@Test
 	public void startShowsTheLessonSetsAndTakesTheStoredSettings() {
 		PlaySettings stored = PlaySettings.createDefault();
-		stored.setGroupIndex(2);
+		stored.setBackgroundIndex(2);
 		stored.setDeck("schooltuvungkimcuong");
 		DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).savePersona(stored);
 
@@ -29,7 +29,7 @@ public class MainMenuTest extends AppCase {
 		for (String title : new String[] { "Children", "School", "TOEIC", "Common words", "My lesson" }) {
 			assertNotNull(title, withText(menu.getWindow().getDecorView(), title));
 		}
-		assertEquals(2, MainMenu.settings.getGroupIndex());
+		assertEquals(2, MainMenu.settings.getBackgroundIndex());
 		assertEquals("schooltuvungkimcuong", MainMenu.currentMode);
 	}
 
@@ -38,7 +38,7 @@ public class MainMenuTest extends AppCase {
 		startMainMenu();
 
 		assertEquals("toeictuvungkimcuong", MainMenu.currentMode);
-		assertEquals(PlaySettings.createDefault().getSourceNames(), MainMenu.settings.getSourceNames());
+		assertEquals(PlaySettings.createDefault().getSelectedCategories(), MainMenu.settings.getSelectedCategories());
 	}
 
 	@Test

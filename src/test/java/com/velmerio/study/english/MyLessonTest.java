@@ -150,7 +150,7 @@ public class MyLessonTest extends AppCase {
 		follow(chooser, DialogDiamondGamePlayingLoadXML.class);
 
 		assertEquals(4, DialogDiamondGamePlayingLoadXML.vocabAdapter.getCount());
-		assertTrue(MainMenu.settings.getSelectedIds().contains("Nouns-key"));
+		assertTrue(MainMenu.settings.getMyLessonSelectedCategories().contains("Nouns-key"));
 	}
 
 	@Test

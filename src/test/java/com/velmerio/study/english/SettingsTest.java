@@ -49,10 +49,10 @@ public class SettingsTest extends AppCase {
 
 		assertFalse(settings.isShowing());
 		PlaySettings stored = DatabaseHelper.getInstance(chooser).getPersona();
-		assertEquals(2, stored.getGroupIndex());
-		assertEquals(2, stored.getSubIndex());
-		assertEquals(5, stored.getLimit());
-		assertEquals(1, stored.getOffset());
+		assertEquals(2, stored.getBackgroundIndex());
+		assertEquals(2, stored.getAnimationIndex());
+		assertEquals(5, stored.getVolume());
+		assertEquals(1, stored.getFireworks());
 		assertTrue(MainMenu.menuAnimation instanceof TranslateAnimation);
 
 		DialogCategoryChooser.categoryList.getExpandableListAdapter()
@@ -93,7 +93,7 @@ public class SettingsTest extends AppCase {
 		settings.findViewById(R.id.ButtonCancel).performClick();
 
 		assertFalse(settings.isShowing());
-		assertEquals(1, MainMenu.settings.getGroupIndex());
-		assertEquals(0, MainMenu.settings.getOffset());
+		assertEquals(1, MainMenu.settings.getBackgroundIndex());
+		assertEquals(0, MainMenu.settings.getFireworks());
 	}
 }

@@ -30,7 +30,7 @@ final class CategoryCheckClickListener implements View.OnClickListener {
         // click leaves them removed.
         LessonCategoryAdapter.removeByName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         LessonCategoryAdapter.removeByName(MainMenu.topics, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
-        MainMenu.settings.getSourceNames().remove(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        MainMenu.settings.getSelectedCategories().remove(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         if (holder.checkBox.isChecked()) {
             if (LessonCategoryAdapter.containsName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
             } else {
@@ -39,7 +39,7 @@ final class CategoryCheckClickListener implements View.OnClickListener {
             if (LessonCategoryAdapter.containsName(MainMenu.topics, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
             } else {
                 MainMenu.topics.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
-                MainMenu.settings.getSourceNames().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+                MainMenu.settings.getSelectedCategories().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
             }
         }
         // Rebinds the visible rows so the checkboxes show the new state.

@@ -35,10 +35,10 @@ final class CategoryPlayClickListener implements View.OnClickListener {
         }
         // Adds to topics only when the name is not yet selected, so an already selected category
         // is not added twice.
-        boolean needToAdd = !MainMenu.settings.getSourceNames().contains(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        boolean needToAdd = !MainMenu.settings.getSelectedCategories().contains(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         if (needToAdd) {
             MainMenu.topics.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
-            MainMenu.settings.getSourceNames().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+            MainMenu.settings.getSelectedCategories().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         }
         // Fresh lists leave this category as the only selected item for the game screen.
         MainMenu.otherItems = new ArrayList<Category>();

@@ -92,7 +92,7 @@ public final class LessonCategoryAdapter extends BaseExpandableListAdapter {
         boolean existed = false;
         // A checked row also registers its category in otherItems, once per name, so that list
         // grows as selected rows are shown.
-        if (MainMenu.settings.getSourceNames().contains(groups.get(groupPosition).getCategories().get(childPosition).getName())) {
+        if (MainMenu.settings.getSelectedCategories().contains(groups.get(groupPosition).getCategories().get(childPosition).getName())) {
             existed = true;
         }
         if (existed) {
@@ -147,7 +147,7 @@ public final class LessonCategoryAdapter extends BaseExpandableListAdapter {
 		holder.totalView.setText(groups.get(groupPosition).getCategories().size()+" "+context.getString(R.string.diamondGameListChooserLesson));
 		boolean existGroup=false;
 		// Group state is matched by title, so groups sharing a title share the checkbox state.
-		if(MainMenu.settings.getSourceIds().contains(groups.get(groupPosition).getTitle())){
+		if(MainMenu.settings.getSelectedGroups().contains(groups.get(groupPosition).getTitle())){
 			existGroup=true;
 		}
 		if(existGroup){

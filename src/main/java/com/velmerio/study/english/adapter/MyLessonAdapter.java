@@ -94,7 +94,7 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
         boolean existed = false;
         // A checked row also registers its category in otherItems, once per name, as rows are
         // shown.
-        if (MainMenu.settings.getSelectedIds().contains(groups.get(groupPosition).getCategories().get(childPosition).getName())) {
+        if (MainMenu.settings.getMyLessonSelectedCategories().contains(groups.get(groupPosition).getCategories().get(childPosition).getName())) {
             existed = true;
         }
         if (existed) {
@@ -156,7 +156,7 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
         boolean existGroup = false;
         // Uses the same getSourceIds as LessonCategoryAdapter, so a matching title shows the
         // same state in both lists.
-        if (MainMenu.settings.getSourceIds().contains(groups.get(groupPosition).getTitle())) {
+        if (MainMenu.settings.getSelectedGroups().contains(groups.get(groupPosition).getTitle())) {
             existGroup = true;
         }
         if (existGroup) {

@@ -29,7 +29,7 @@ final class MyLessonCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyLessonAdapter.removeByName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         MyLessonAdapter.removeByName(MainMenu.words, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
-        MainMenu.settings.getSelectedIds().remove(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        MainMenu.settings.getMyLessonSelectedCategories().remove(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         if (holder.checkBox.isChecked()) {
             if (MyLessonAdapter.containsName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
             } else {
@@ -38,7 +38,7 @@ final class MyLessonCheckClickListener implements View.OnClickListener {
             if (MyLessonAdapter.containsName(MainMenu.words, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
             } else {
                 MainMenu.words.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
-                MainMenu.settings.getSelectedIds().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+                MainMenu.settings.getMyLessonSelectedCategories().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
             }
         }
         // Rebinds the visible rows so the checkboxes show the new state.

@@ -25,11 +25,11 @@ final class VocabCheckListener implements View.OnClickListener {
 		
 		// The group title is always removed before any re-add, so after a click it is present exactly
 		// when the box is checked.
-		MainMenu.settings.getSourceIds().remove(adapter.groups.get(groupPosition).getTitle());
-		MainMenu.settings.getSourceIds().remove( adapter.groups.get(groupPosition).getTitle());
+		MainMenu.settings.getSelectedGroups().remove(adapter.groups.get(groupPosition).getTitle());
+		MainMenu.settings.getSelectedGroups().remove( adapter.groups.get(groupPosition).getTitle());
 		
 		if (holder.checkBox.isChecked()) {
-			MainMenu.settings.getSourceIds().add(adapter.groups.get(groupPosition).getTitle());
+			MainMenu.settings.getSelectedGroups().add(adapter.groups.get(groupPosition).getTitle());
 		}
 		
 		//fill words based on selected
@@ -38,15 +38,15 @@ final class VocabCheckListener implements View.OnClickListener {
 			// back once and an unchecked box leaves it out.
 			MyLessonAdapter.removeByName(MainMenu.otherItems,adapter.groups.get(groupPosition).getCategories().get(i).getName());
 			MyLessonAdapter.removeByName(MainMenu.words,adapter.groups.get(groupPosition).getCategories().get(i).getName());
-			MainMenu.settings.getSelectedIds().remove(adapter.groups.get(groupPosition).getCategories().get(i).getName());
+			MainMenu.settings.getMyLessonSelectedCategories().remove(adapter.groups.get(groupPosition).getCategories().get(i).getName());
 			if (holder.checkBox.isChecked()) {
 				if (!MyLessonAdapter.containsName(MainMenu.otherItems,adapter.groups.get(groupPosition).getCategories().get(i).getName()))
 					MainMenu.otherItems.add(adapter.groups.get(groupPosition).getCategories().get(i));
 				if (!MyLessonAdapter.containsName(MainMenu.words,adapter.groups.get(groupPosition).getCategories().get(i).getName())) {
 					MainMenu.words.add(adapter.groups.get(groupPosition).getCategories().get(i));
-					// A name enters selectedIds only when its word was newly added to words,
-					// keeping the two in step.
-					MainMenu.settings.getSelectedIds().add(adapter.groups.get(groupPosition).getCategories().get(i).getName());
+					// A name enters myLessonSelectedCategories only when its category was newly added
+					// to words, keeping the two in step.
+					MainMenu.settings.getMyLessonSelectedCategories().add(adapter.groups.get(groupPosition).getCategories().get(i).getName());
 				}
 			}
 		}

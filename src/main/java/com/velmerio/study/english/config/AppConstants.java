@@ -10,7 +10,7 @@ public final class AppConstants {
 
 	public static String listSeparator = ";";
 	public static String keySeparator = "::";
-	public static int textSize = 14;
+	public static int maxVolume = 14;
 	public static int columnCount = 3;
 	public static int lineCount = 2;
 

@@ -50,11 +50,11 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 		if (MainMenu.settings == null) {
 			MainMenu.settings = PlaySettings.createDefault();
 		}
-		MainMenu.settings.setSourceNames(PlaySettings
+		MainMenu.settings.setSelectedCategories(PlaySettings
 				.categoryNames(MainMenu.topics));
-		MainMenu.settings.setSelectedIds(PlaySettings
+		MainMenu.settings.setMyLessonSelectedCategories(PlaySettings
 				.categoryNames(MainMenu.words));
-		MainMenu.settings.setSelectedNames(PlaySettings
+		MainMenu.settings.setMyLessonSelectedCategoryIds(PlaySettings
 				.categoryIds(MainMenu.words));
 		MainMenu.settings.setDeck(MainMenu.currentMode);
 		MainMenu.settings.setCategories(MainMenu.selectedItems);

@@ -72,24 +72,24 @@ public final class SettingsDialog {
 		this.volumeSeekBar = (SeekBar) dialog.findViewById(R.id.seekBarVolumn);
 		// The max is set before setProgress below, so a stored volume is not clipped to the
 		// default range of 100.
-		volumeSeekBar.setMax(AppConstants.textSize);
+		volumeSeekBar.setMax(AppConstants.maxVolume);
 		// The listener is attached before setProgress, so the loaded value reaches the volume
 		// field through onProgressChanged.
 		volumeSeekBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
 
 		// Fireworks animation
 		this.fireworksCheckBox = (CheckBox) dialog.findViewById(R.id.checkBoxFireworksAnimation);
-		// Offset 1 means fireworks are on; any other value leaves the box unchecked.
-		this.fireworksCheckBox.setChecked(MainMenu.settings.getOffset() == 1);
+		// A fireworks value of 1 means they are on; any other value leaves the box unchecked.
+		this.fireworksCheckBox.setChecked(MainMenu.settings.getFireworks() == 1);
 
 		// Save
 		this.saveButton = (Button) dialog.findViewById(R.id.ButtonSave);
 		this.cancelButton = (Button) dialog.findViewById(R.id.ButtonCancel);
 
 		// Display current choice
-		this.bgIndex = MainMenu.settings.getGroupIndex();
-		this.animIndex = MainMenu.settings.getSubIndex();
-		this.volumeSeekBar.setProgress(MainMenu.settings.getLimit());
+		this.bgIndex = MainMenu.settings.getBackgroundIndex();
+		this.animIndex = MainMenu.settings.getAnimationIndex();
+		this.volumeSeekBar.setProgress(MainMenu.settings.getVolume());
 		this.applyBackground(this.bgIndex);
 		this.playAnimation(this.animIndex);
 
@@ -113,16 +113,16 @@ public final class SettingsDialog {
 	/**
 	 * Bg can be 0, 1, 2
 	 */
-	final void applyBackground(int subIndex) {
+	final void applyBackground(int bgIndex) {
 		// Values outside 0..2 leave the preview background unchanged. SettingsSaveListener maps
 		// the same indexes to the same drawables, so keep the two in step.
-		if (subIndex == 0) {
+		if (bgIndex == 0) {
 			this.previewButton.setBackgroundDrawable(context
 					.getResources().getDrawable(R.drawable.button_bg_menu_my_lesson_effect));
-		} else if (subIndex == 1) {
+		} else if (bgIndex == 1) {
 			this.previewButton.setBackgroundDrawable(this.context
 					.getResources().getDrawable(R.drawable.button_bg_menu_lastplay_effect));
-		} else if (subIndex == 2) {
+		} else if (bgIndex == 2) {
 			this.previewButton.setBackgroundDrawable(this.context
 					.getResources().getDrawable(R.drawable.button_bg_green));
 		}

@@ -27,23 +27,23 @@ final class SettingsSaveListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The choices are copied into the shared settings object before it is saved, so the
 		// database and the running menu agree.
-		MainMenu.settings.setGroupIndex(owner.bgIndex);
-		MainMenu.settings.setSubIndex(owner.animIndex);
-		MainMenu.settings.setLimit(owner.volume);
+		MainMenu.settings.setBackgroundIndex(owner.bgIndex);
+		MainMenu.settings.setAnimationIndex(owner.animIndex);
+		MainMenu.settings.setVolume(owner.volume);
 		// Fireworks are stored as 1 or 0, and SettingsDialog reads them back with == 1.
-		MainMenu.settings.setOffset(owner.fireworksCheckBox.isChecked() ? 1
+		MainMenu.settings.setFireworks(owner.fireworksCheckBox.isChecked() ? 1
 				: 0);
 		DatabaseHelper.getInstance(owner.context).savePersona(
 				MainMenu.settings);
 
 		// Changing animation at runtime
-		if (MainMenu.settings.getSubIndex() == 0) {
+		if (MainMenu.settings.getAnimationIndex() == 0) {
 			// Same mapping as SettingsDialog.playAnimation. An index outside 0..2 keeps the
 			// previous menu animation.
 			MainMenu.menuAnimation = AnimationUtils.loadAnimation(owner.context, R.anim.zoom_in);
-		} else if (MainMenu.settings.getSubIndex() == 1) {
+		} else if (MainMenu.settings.getAnimationIndex() == 1) {
 			MainMenu.menuAnimation = AnimationUtils.loadAnimation(owner.context, R.anim.twinkling);
-		} else if (MainMenu.settings.getSubIndex() == 2) {
+		} else if (MainMenu.settings.getAnimationIndex() == 2) {
 			MainMenu.menuAnimation = AnimationUtils.loadAnimation(owner.context, R.anim.shake);
 		}
 
@@ -53,13 +53,13 @@ final class SettingsSaveListener implements View.OnClickListener {
 
 		// Mirrors SettingsDialog.applyBackground. An index outside 0..2 keeps the previous
 		// background.
-		if (MainMenu.settings.getGroupIndex() == 0)
+		if (MainMenu.settings.getBackgroundIndex() == 0)
 			MainMenu.backgroundDrawable = owner.context.getResources()
 					.getDrawable(R.drawable.button_bg_menu_my_lesson_effect);
-		else if (MainMenu.settings.getGroupIndex() == 1)
+		else if (MainMenu.settings.getBackgroundIndex() == 1)
 			MainMenu.backgroundDrawable = owner.context.getResources()
 					.getDrawable(R.drawable.button_bg_menu_lastplay_effect);
-		else if (MainMenu.settings.getGroupIndex() == 2)
+		else if (MainMenu.settings.getBackgroundIndex() == 2)
 			MainMenu.backgroundDrawable = owner.context.getResources()
 					.getDrawable(R.drawable.button_bg_green);
 		this.dialog.dismiss();

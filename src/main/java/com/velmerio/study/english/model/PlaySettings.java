@@ -15,15 +15,15 @@ public final class PlaySettings {
 	
 	private static String LOG_TAG = "Personas";
 
-	private int groupIndex;
-	private int subIndex;
-	private int limit;
-	private int offset;
+	private int backgroundIndex;
+	private int animationIndex;
+	private int volume;
+	private int fireworks;
 	
-	private List<String> sourceNames ;
-	private List<String> sourceIds ;
-	private List<String> selectedIds ;
-	private List<String> selectedNames ;
+	private List<String> selectedCategories ;
+	private List<String> selectedGroups ;
+	private List<String> myLessonSelectedCategories ;
+	private List<String> myLessonSelectedCategoryIds ;
 	
 	private String deck;
 	
@@ -218,24 +218,25 @@ public final class PlaySettings {
 	}
 	
 	/**
-	 * Defaults: group and sub index 1, limit from AppConstants.textSize, offset 0, one built-in
-	 * source and deck, no selected ids or categories. selectedNames stays null.
+	 * Defaults: background and animation index 1, volume from AppConstants.maxVolume, fireworks 0,
+	 * one selected category and group, no My lesson or last played categories.
+	 * myLessonSelectedCategoryIds stays null.
 	 */
 	public static PlaySettings createDefault(){
 		PlaySettings s = new PlaySettings();
-		s.setSubIndex(1);
-		s.setGroupIndex(1);
-		s.setLimit(AppConstants.textSize);
-		s.setOffset(0);
+		s.setAnimationIndex(1);
+		s.setBackgroundIndex(1);
+		s.setVolume(AppConstants.maxVolume);
+		s.setFireworks(0);
 		List<String> temps = new ArrayList<String>();
 		temps.add("toeictuvungkimcuong1");
-		s.setSourceNames(temps);
+		s.setSelectedCategories(temps);
 		
 		temps = new ArrayList<String>();
 		temps.add("toeictuvungkimcuong");
-		s.setSourceIds(temps);
+		s.setSelectedGroups(temps);
 		
-		s.setSelectedIds(new ArrayList<String>());		
+		s.setMyLessonSelectedCategories(new ArrayList<String>());		
 		s.setCategories(new ArrayList<Category>());
 		s.setDeck("toeictuvungkimcuong");
 		
@@ -247,8 +248,8 @@ public final class PlaySettings {
 		return categories;
 	}
 
-	public final void setGroupIndex(int groupIndex) {
-		this.groupIndex = groupIndex;
+	public final void setBackgroundIndex(int backgroundIndex) {
+		this.backgroundIndex = backgroundIndex;
 	}
 
 	public final void setDeck(String deck) {
@@ -259,67 +260,67 @@ public final class PlaySettings {
 		this.categories = categories;
 	}
 
-	public final int getGroupIndex() {
-		return groupIndex;
+	public final int getBackgroundIndex() {
+		return backgroundIndex;
 	}
 
-	public final void setSubIndex(int subIndex) {
-		this.subIndex = subIndex;
+	public final void setAnimationIndex(int animationIndex) {
+		this.animationIndex = animationIndex;
 	}
 
-	public final void setSourceNames(List<String> sourceNames) {
-		this.sourceNames = sourceNames;
+	public final void setSelectedCategories(List<String> selectedCategories) {
+		this.selectedCategories = selectedCategories;
 	}
 
-	public final int getSubIndex() {
-		return subIndex;
+	public final int getAnimationIndex() {
+		return animationIndex;
 	}
 
-	public final void setLimit(int limit) {
-		this.limit = limit;
+	public final void setVolume(int volume) {
+		this.volume = volume;
 	}
 
-	public final void setSourceIds(List<String> sourceIds) {
-		this.sourceIds = sourceIds;
+	public final void setSelectedGroups(List<String> selectedGroups) {
+		this.selectedGroups = selectedGroups;
 	}
 
-	public final int getLimit() {
-		return limit;
+	public final int getVolume() {
+		return volume;
 	}
 
-	public final void setOffset(int offset) {
-		this.offset = offset;
+	public final void setFireworks(int fireworks) {
+		this.fireworks = fireworks;
 	}
 
-	public final void setSelectedIds(List<String> selectedIds) {
-		this.selectedIds = selectedIds;
+	public final void setMyLessonSelectedCategories(List<String> myLessonSelectedCategories) {
+		this.myLessonSelectedCategories = myLessonSelectedCategories;
 	}
 
-	public final int getOffset() {
-		return offset;
+	public final int getFireworks() {
+		return fireworks;
 	}
 
-	public final void setSelectedNames(List<String> selectedNames) {
-		this.selectedNames = selectedNames;
+	public final void setMyLessonSelectedCategoryIds(List<String> myLessonSelectedCategoryIds) {
+		this.myLessonSelectedCategoryIds = myLessonSelectedCategoryIds;
 	}
 
-	public final List<String> getSourceNames() {
-		return sourceNames;
+	public final List<String> getSelectedCategories() {
+		return selectedCategories;
 	}
 
-	public final List<String> getSourceIds() {
-		return sourceIds;
+	public final List<String> getSelectedGroups() {
+		return selectedGroups;
 	}
 
-	public final List<String> getSelectedIds() {
-		return selectedIds;
+	public final List<String> getMyLessonSelectedCategories() {
+		return myLessonSelectedCategories;
 	}
 
 	public final String getDeck() {
 		return deck;
 	}
 
-	public final List<String> getSelectedNames() {
-		return selectedNames;
+	public final List<String> getMyLessonSelectedCategoryIds() {
+		return myLessonSelectedCategoryIds;
 	}
 }

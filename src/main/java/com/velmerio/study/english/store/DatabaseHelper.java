@@ -144,14 +144,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 			ContentValues values = new ContentValues();
 			// Column names do not match the fields. getPersona reads each column back into the
 			// same field, so both methods must change together.
-			values.put("background", persona.getGroupIndex());
-			values.put("animation", persona.getSubIndex());
-			values.put("volumn", persona.getLimit());
-			values.put("fireworks", persona.getOffset());
-			values.put("catnames", PlaySettings.joinStrings(persona.getSourceNames()));
-			values.put("secnames", PlaySettings.joinStrings(persona.getSourceIds()));
-			values.put("catnamesmylesson", PlaySettings.joinStrings(persona.getSelectedIds()));
-			values.put("catnamesmylessonid", PlaySettings.joinStrings(persona.getSelectedNames()));
+			values.put("background", persona.getBackgroundIndex());
+			values.put("animation", persona.getAnimationIndex());
+			values.put("volumn", persona.getVolume());
+			values.put("fireworks", persona.getFireworks());
+			values.put("catnames", PlaySettings.joinStrings(persona.getSelectedCategories()));
+			values.put("secnames", PlaySettings.joinStrings(persona.getSelectedGroups()));
+			values.put("catnamesmylesson", PlaySettings.joinStrings(persona.getMyLessonSelectedCategories()));
+			values.put("catnamesmylessonid", PlaySettings.joinStrings(persona.getMyLessonSelectedCategoryIds()));
 			values.put("catlastplaying", PlaySettings.categoriesToString(persona.getCategories()));
 			values.put("englishprogram", persona.getDeck());
 			// Inserting Row
@@ -280,14 +280,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 					// Values are stored in TEXT columns and parsed back here. A null or
 					// non-numeric value throws, which leaves the earlier fields set and the rest
 					// at their defaults.
-					persona.setGroupIndex(Integer.parseInt(cursor.getString(background)));
-					persona.setSubIndex(Integer.parseInt(cursor.getString(animation)));
-					persona.setLimit(Integer.parseInt(cursor.getString(volumn)));
-					persona.setOffset(Integer.parseInt(cursor.getString(fireworks)));
-					persona.setSourceNames(PlaySettings.parseStringList(cursor.getString(catnames)));
-					persona.setSourceIds(PlaySettings.parseStringList(cursor.getString(secnames)));
-					persona.setSelectedIds(PlaySettings.parseStringList(cursor.getString(catnamesmylesson)));
-					persona.setSelectedNames(PlaySettings.parseStringList(cursor.getString(catnamesmylessonid)));
+					persona.setBackgroundIndex(Integer.parseInt(cursor.getString(background)));
+					persona.setAnimationIndex(Integer.parseInt(cursor.getString(animation)));
+					persona.setVolume(Integer.parseInt(cursor.getString(volumn)));
+					persona.setFireworks(Integer.parseInt(cursor.getString(fireworks)));
+					persona.setSelectedCategories(PlaySettings.parseStringList(cursor.getString(catnames)));
+					persona.setSelectedGroups(PlaySettings.parseStringList(cursor.getString(secnames)));
+					persona.setMyLessonSelectedCategories(PlaySettings.parseStringList(cursor.getString(catnamesmylesson)));
+					persona.setMyLessonSelectedCategoryIds(PlaySettings.parseStringList(cursor.getString(catnamesmylessonid)));
 					persona.setCategories(PlaySettings.parseCategories(cursor.getString(catlastplaying)));
 					persona.setDeck(cursor.getString(englishprogram));
 				} while (cursor.moveToNext());

@@ -37,8 +37,8 @@ final class CardClickListener implements View.OnClickListener {
 		            voc = MatchingGameAdapter.selectedCard.getVocab().getWord();
 		            if (DialogDiamondGamePlayingLoadXML.soundEnabled) {
 		            	adapter.audioManager = (AudioManager)adapter.context.getSystemService(Context.AUDIO_SERVICE);
-		    			// Sets the music stream to AppConstants.textSize before speaking.
-		    			adapter.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, AppConstants.textSize, 0);
+		    			// Sets the music stream to AppConstants.maxVolume before speaking.
+		    			adapter.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, AppConstants.maxVolume, 0);
 		            	// A selected vocab speaks its example rather than its word.
 		            	MainMenu.speak((MatchingGameAdapter.selectedCard.getVocab().isSelected()) ? MatchingGameAdapter.selectedCard.getVocab().getExample() : voc);
 		            }

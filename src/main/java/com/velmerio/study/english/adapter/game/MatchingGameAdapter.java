@@ -140,10 +140,10 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 	}
 
 	/**
-	 * Runs only when offset is nonzero and the API level is 11 or higher.
+	 * Runs only when fireworks are on and the API level is 11 or higher.
 	 */
 	final void showSmallConfetti(View v) {
-		if (MainMenu.settings != null && MainMenu.settings.getOffset() != 0 && Build.VERSION.SDK_INT >= 11) {
+		if (MainMenu.settings != null && MainMenu.settings.getFireworks() != 0 && Build.VERSION.SDK_INT >= 11) {
 			if (MainMenu.deluxeAnimations != null && MainMenu.deluxeAnimations.size() > 0) {
 				//works only on 3.0+
 				int num = 100;
@@ -182,7 +182,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
     	// Argument, state and I/O errors are swallowed, so a missing asset plays nothing.
     	try {
     		// calculate exponential volume
-    		float ev = (float)(1- (Math.log(AppConstants.textSize - MainMenu.settings.getLimit())/Math.log(AppConstants.textSize)));
+    		float ev = (float)(1- (Math.log(AppConstants.maxVolume - MainMenu.settings.getVolume())/Math.log(AppConstants.maxVolume)));
     		// Any sound still playing stops, and its player is released, before the next one starts.
     		if (mPlayer != null) {
     			if (mPlayer.isPlaying()) {
@@ -227,8 +227,8 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 	}
 	
 	final void showLargeConfetti(View v) {
-		if (MainMenu.settings != null && MainMenu.settings.getOffset() != 0) {
-			if (MainMenu.settings != null && MainMenu.settings.getOffset() != 0) {
+		if (MainMenu.settings != null && MainMenu.settings.getFireworks() != 0) {
+			if (MainMenu.settings != null && MainMenu.settings.getFireworks() != 0) {
 				if (Build.VERSION.SDK_INT >= 11) {
 					//works only on 3.0+
 					if (MainMenu.flowerImages != null && MainMenu.flowerImages.size() > 0) {
@@ -316,15 +316,15 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 		if (words.size() > position) {
 			holder.button.setText(words.get(position).getWord());
 		}
-		// Backgrounds are cached statically on MainMenu and chosen once from groupIndex. Indexes
-		// other than 0–2 give a null drawable.
+		// Backgrounds are cached statically on MainMenu and chosen once from backgroundIndex.
+		// Indexes other than 0–2 give a null drawable.
 		if (MainMenu.backgroundDrawable == null) {
 			if (MainMenu.settings == null) {
 				MainMenu.settings = PlaySettings.createDefault();				
 			}
-	        MainMenu.backgroundDrawable = (MainMenu.settings.getGroupIndex() == 0) ? context.getResources().getDrawable(R.drawable.button_bg_menu_my_lesson_effect) :
-				        (MainMenu.settings.getGroupIndex() == 1) ? context.getResources().getDrawable(R.drawable.button_bg_menu_lastplay_effect) :
-        				(MainMenu.settings.getGroupIndex() == 2) ? context.getResources().getDrawable(R.drawable.button_bg_green) : null;
+	        MainMenu.backgroundDrawable = (MainMenu.settings.getBackgroundIndex() == 0) ? context.getResources().getDrawable(R.drawable.button_bg_menu_my_lesson_effect) :
+				        (MainMenu.settings.getBackgroundIndex() == 1) ? context.getResources().getDrawable(R.drawable.button_bg_menu_lastplay_effect) :
+        				(MainMenu.settings.getBackgroundIndex() == 2) ? context.getResources().getDrawable(R.drawable.button_bg_green) : null;
 		}
 		if (MainMenu.blueBackground == null) {
 			MainMenu.blueBackground = context.getResources().getDrawable(R.drawable.button_bg_blue);
@@ -338,13 +338,13 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 
 		holder.button.setOnClickListener(new CardClickListener(this,position));
 
-		// The selected card plays the animation picked once from subIndex. Other cards have theirs
-		// cleared.
+		// The selected card plays the animation picked once from animationIndex. Other cards have
+		// theirs cleared.
 		if (selectedCard != null && position == selectedCard.getIndex()) {
 			if (MainMenu.menuAnimation == null) {
-				MainMenu.menuAnimation = (MainMenu.settings.getSubIndex() == 0) ? AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.zoom_in) :
-						(MainMenu.settings.getSubIndex() == 1) ? AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.twinkling) :
-							(MainMenu.settings.getSubIndex() == 2) ? AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.shake) : null;
+				MainMenu.menuAnimation = (MainMenu.settings.getAnimationIndex() == 0) ? AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.zoom_in) :
+						(MainMenu.settings.getAnimationIndex() == 1) ? AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.twinkling) :
+							(MainMenu.settings.getAnimationIndex() == 2) ? AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.shake) : null;
 			}
 			MainMenu.menuAnimation.reset();
 			MainMenu.menuAnimation.setFillAfter(true);
