@@ -47,7 +47,7 @@ public abstract class AppCase {
 		instance.set(null, null);
 		MainMenu.otherItems = new ArrayList<Category>();
 		MainMenu.topics = new ArrayList<Category>();
-		MainMenu.words = new ArrayList<Category>();
+		MainMenu.myLessonCategories = new ArrayList<Category>();
 		MainMenu.selectedItems = new ArrayList<Category>();
 		MainMenu.canClick = true;
 		MainMenu.ready = false;

@@ -166,10 +166,10 @@ public class MyLessonTest extends AppCase {
 		for (int i = 0; i < list.getChildrenCount(0); i++) {
 			assertTrue(((CheckBox) child(DialogCategoryChooser.categoryList, i).findViewById(R.id.CheckBoxCategory)).isChecked());
 		}
-		assertEquals(2, MainMenu.words.size());
+		assertEquals(2, MainMenu.myLessonCategories.size());
 
 		all.performClick();
 		assertFalse(((CheckBox) child(DialogCategoryChooser.categoryList, 0).findViewById(R.id.CheckBoxCategory)).isChecked());
-		assertTrue(MainMenu.words.isEmpty());
+		assertTrue(MainMenu.myLessonCategories.isEmpty());
 	}
 }

@@ -19,8 +19,8 @@ import com.velmerio.study.english.model.group.CategoryGroup;
 import java.util.List;
 
 /**
- * Expandable list of user lessons. It works like LessonCategoryAdapter but uses MainMenu.words and
- * the MyLesson selected categories, with counts from the database.
+ * Expandable list of user lessons. It works like LessonCategoryAdapter but uses
+ * MainMenu.myLessonCategories and the MyLesson selected categories, with counts from the database.
  */
 public final class MyLessonAdapter extends BaseExpandableListAdapter {
     Context context;

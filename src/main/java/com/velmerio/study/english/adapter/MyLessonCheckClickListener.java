@@ -5,8 +5,8 @@ import android.view.View;
 import com.velmerio.study.english.mobile.activity.MainMenu;
 
 /**
- * Handles a user category checkbox click. It keeps otherItems, words and the MyLesson selected
- * names in step with the box.
+ * Handles a user category checkbox click. It keeps otherItems, myLessonCategories and the My
+ * lesson selected names in step with the box.
  */
 final class MyLessonCheckClickListener implements View.OnClickListener {
 
@@ -28,16 +28,16 @@ final class MyLessonCheckClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         MyLessonAdapter.removeByName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
-        MyLessonAdapter.removeByName(MainMenu.words, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        MyLessonAdapter.removeByName(MainMenu.myLessonCategories, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         MainMenu.settings.getMyLessonSelectedCategories().remove(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         if (holder.checkBox.isChecked()) {
             if (MyLessonAdapter.containsName(MainMenu.otherItems, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
             } else {
                 MainMenu.otherItems.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
             }
-            if (MyLessonAdapter.containsName(MainMenu.words, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
+            if (MyLessonAdapter.containsName(MainMenu.myLessonCategories, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName())) {
             } else {
-                MainMenu.words.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
+                MainMenu.myLessonCategories.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
                 MainMenu.settings.getMyLessonSelectedCategories().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
             }
         }

@@ -35,10 +35,10 @@ final class MyLessonPlayClickListener implements View.OnClickListener {
         }
         // Unlike the lesson play path, this always removes and then re-adds, so the category ends
         // up selected whatever its earlier state.
-        MyLessonAdapter.removeByName(MainMenu.words, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
+        MyLessonAdapter.removeByName(MainMenu.myLessonCategories, adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         MainMenu.settings.getMyLessonSelectedCategories().remove(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
         MainMenu.settings.getMyLessonSelectedCategories().add(adapter.groups.get(groupIndex).getCategories().get(childIndex).getName());
-        MainMenu.words.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
+        MainMenu.myLessonCategories.add(adapter.groups.get(groupIndex).getCategories().get(childIndex));
         // Fresh lists leave this category as the only selected item for the game screen.
         MainMenu.otherItems = new ArrayList<Category>();
         MainMenu.selectedItems = new ArrayList<Category>();

@@ -37,15 +37,15 @@ final class VocabCheckListener implements View.OnClickListener {
 			// Each category is first removed by name from all three lists, so a checked box puts it
 			// back once and an unchecked box leaves it out.
 			MyLessonAdapter.removeByName(MainMenu.otherItems,adapter.groups.get(groupPosition).getCategories().get(i).getName());
-			MyLessonAdapter.removeByName(MainMenu.words,adapter.groups.get(groupPosition).getCategories().get(i).getName());
+			MyLessonAdapter.removeByName(MainMenu.myLessonCategories,adapter.groups.get(groupPosition).getCategories().get(i).getName());
 			MainMenu.settings.getMyLessonSelectedCategories().remove(adapter.groups.get(groupPosition).getCategories().get(i).getName());
 			if (holder.checkBox.isChecked()) {
 				if (!MyLessonAdapter.containsName(MainMenu.otherItems,adapter.groups.get(groupPosition).getCategories().get(i).getName()))
 					MainMenu.otherItems.add(adapter.groups.get(groupPosition).getCategories().get(i));
-				if (!MyLessonAdapter.containsName(MainMenu.words,adapter.groups.get(groupPosition).getCategories().get(i).getName())) {
-					MainMenu.words.add(adapter.groups.get(groupPosition).getCategories().get(i));
+				if (!MyLessonAdapter.containsName(MainMenu.myLessonCategories,adapter.groups.get(groupPosition).getCategories().get(i).getName())) {
+					MainMenu.myLessonCategories.add(adapter.groups.get(groupPosition).getCategories().get(i));
 					// A name enters myLessonSelectedCategories only when its category was newly added
-					// to words, keeping the two in step.
+					// to myLessonCategories, keeping the two in step.
 					MainMenu.settings.getMyLessonSelectedCategories().add(adapter.groups.get(groupPosition).getCategories().get(i).getName());
 				}
 			}

@@ -53,9 +53,9 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 		MainMenu.settings.setSelectedCategories(PlaySettings
 				.categoryNames(MainMenu.topics));
 		MainMenu.settings.setMyLessonSelectedCategories(PlaySettings
-				.categoryNames(MainMenu.words));
+				.categoryNames(MainMenu.myLessonCategories));
 		MainMenu.settings.setMyLessonSelectedCategoryIds(PlaySettings
-				.categoryIds(MainMenu.words));
+				.categoryIds(MainMenu.myLessonCategories));
 		MainMenu.settings.setDeck(MainMenu.currentMode);
 		MainMenu.settings.setCategories(MainMenu.selectedItems);
 		DatabaseHelper help = DatabaseHelper.getInstance(this);
@@ -110,8 +110,8 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 						R.drawable.sounddisable));
 			}
 
-			// Progress restarts at zero for each new game.
-			MainMenu.progressOffset = 0;
+			// The reachable score restarts at zero for each new game.
+			MainMenu.maxScore = 0;
 
 			// selectedCard is static, so a card picked in an earlier game would otherwise remain
 			// selected.

@@ -50,9 +50,9 @@ public final class DiamondGameNextDialog {
 		this.otherGameButton = (Button) dialog.findViewById(R.id.ButtonOtherGame);
 		this.titleTextView = (TextView) dialog.findViewById(R.id.textViewTitle);
 		// The title reads like "Your score : 7/10": MatchingGameAdapter.score over
-		// MainMenu.progressOffset.
+		// MainMenu.maxScore.
 		this.titleTextView.setText(context.getString(R.string.diamondYourScore)
-								+ " : " + MatchingGameAdapter.score + "/" + MainMenu.progressOffset);
+								+ " : " + MatchingGameAdapter.score + "/" + MainMenu.maxScore);
 
 		// Locate Position of Dialog
 		dialog.getWindow().getAttributes().y = 225;

@@ -408,7 +408,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 					// The row is already in the list, so a null word or example throws here, ends
 					// the loop, and returns only the rows read so far.
 					if (increase) {
-						MainMenu.progressOffset += vocabulary.getWord().length() + vocabulary.getExample().length();
+						MainMenu.maxScore += vocabulary.getWord().length() + vocabulary.getExample().length();
 					}
 				} while (cursor.moveToNext());
 			}

@@ -67,7 +67,7 @@ public final class LessonLoader {
 
 	/**
 	 * One category's words, each with its meaning as the example. With increase, each word's and
-	 * example's lengths are added to MainMenu.progressOffset. A category without data gives an
+	 * example's lengths are added to MainMenu.maxScore. A category without data gives an
 	 * empty list.
 	 */
 	public final List<Vocab> loadEncryptedLessons(String name, boolean increase) {
@@ -83,7 +83,7 @@ public final class LessonLoader {
 					vocabulary.setExample(parser.getAttributeValue(null, "meaning"));
 					list.add(vocabulary);
 					if (increase) {
-						MainMenu.progressOffset += vocabulary.getWord().length() + vocabulary.getExample().length();
+						MainMenu.maxScore += vocabulary.getWord().length() + vocabulary.getExample().length();
 					}
 				}
 			}

@@ -92,7 +92,7 @@ final class CardClickListener implements View.OnClickListener {
 	    			try {
 	    				DatabaseHelper store = DatabaseHelper.getInstance(adapter.context);
 	    				store.savePersona(MainMenu.settings);
-                        DialogDiamondGamePlayingLoadXML.scoreText.setText(MatchingGameAdapter.score + "/" + MainMenu.progressOffset);
+                        DialogDiamondGamePlayingLoadXML.scoreText.setText(MatchingGameAdapter.score + "/" + MainMenu.maxScore);
 
                         DiamondGameNextDialog diamondDialog = new DiamondGameNextDialog(adapter.context);
                         Dialog dialog = diamondDialog.createDialog();

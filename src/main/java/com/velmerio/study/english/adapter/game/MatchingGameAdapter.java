@@ -362,7 +362,7 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
 		}
 		try {
 			// The score label refreshes and animates on every bind; its errors are ignored.
-			DialogDiamondGamePlayingLoadXML.scoreText.setText(MatchingGameAdapter.score + "/" + MainMenu.progressOffset);
+			DialogDiamondGamePlayingLoadXML.scoreText.setText(MatchingGameAdapter.score + "/" + MainMenu.maxScore);
 			Animation item = AnimationUtils.loadAnimation(context.getApplicationContext(), R.anim.zoom_in2);   
 			DialogDiamondGamePlayingLoadXML.scoreText.startAnimation(item);
 

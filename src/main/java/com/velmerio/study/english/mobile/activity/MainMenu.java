@@ -32,12 +32,12 @@ public class MainMenu extends Activity {
 	public static PlaySettings settings;
 	public static List<Category> otherItems = new ArrayList<Category>();
 	public static List<Category> topics = new ArrayList<Category>();
-	public static List<Category> words = new ArrayList<Category>();
+	public static List<Category> myLessonCategories = new ArrayList<Category>();
 	public static List<Category> selectedItems = new ArrayList<Category>();
 	public static String currentMode;
 	public static boolean canClick = true;
 	public static boolean ready;
-	public static int progressOffset;
+	public static int maxScore;
 	public static Drawable backgroundDrawable;
 	public static Drawable blueBackground;
 	public static Animation menuAnimation;
