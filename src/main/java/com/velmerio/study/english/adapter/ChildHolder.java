@@ -4,11 +4,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Views of one vocab row; countText shows the example.
+ * Views of one vocab row.
  */
 final class ChildHolder {
 	TextView title;
-	TextView countText;
+	TextView exampleText;
 	Button editButton;
 	Button deleteButton;
 }

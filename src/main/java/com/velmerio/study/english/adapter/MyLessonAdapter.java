@@ -71,13 +71,13 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        MenuRowHolder holder = null;
+        MyLessonChildHolder holder = null;
         // Views are inflated and cached only for new rows. Recycled rows reuse the tagged holder,
         // so every field below is rebound on each call.
         if (convertView == null) {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = li.inflate(R.layout.my_lesson_category_item, null);
-            holder = new MenuRowHolder();
+            holder = new MyLessonChildHolder();
             holder.title=(TextView) convertView.findViewById(R.id.TextViewCategory);
             holder.subtitle=(TextView) convertView.findViewById(R.id.TextViewTotalVoc);
             holder.leftButton = (Button) convertView.findViewById(R.id.ButtonVocManagement);
@@ -85,7 +85,7 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
             holder.rightButton = (Button) convertView.findViewById(R.id.ButtonPlaySingle);
             convertView.setTag(holder);
         } else {
-            holder = (MenuRowHolder) convertView.getTag();
+            holder = (MyLessonChildHolder) convertView.getTag();
         }
         holder.title.setText(groups.get(groupPosition).getCategories().get(childPosition).getLabel());
         // Queries the database by category id on every bind just to count vocabulary.
@@ -137,11 +137,11 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        CategoryHolder holder = null;
+        MyLessonGroupHolder holder = null;
         if (convertView == null) {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = li.inflate(R.layout.my_lesson_grouprow, null);
-            holder = new CategoryHolder();
+            holder = new MyLessonGroupHolder();
             holder.title=(TextView) convertView.findViewById(R.id.textSecName);
             holder.subtitle=(TextView) convertView.findViewById(R.id.TextViewTotalCategory);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.CheckBoxSelectAll);
@@ -149,7 +149,7 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
             holder.icon = (ImageView) convertView.findViewById(R.id.ImageViewAddNew);
             convertView.setTag(holder);
         } else {
-            holder = (CategoryHolder) convertView.getTag();
+            holder = (MyLessonGroupHolder) convertView.getTag();
         }
         holder.title.setText(groups.get(groupPosition).getTitle());
         holder.subtitle.setText(groups.get(groupPosition).getCategories().size() + " " + context.getString(R.string.diamondGameListChooserLesson));

@@ -13,9 +13,9 @@ final class MyLessonCheckClickListener implements View.OnClickListener {
     private MyLessonAdapter adapter;
     private int groupIndex;
     private int childIndex;
-    private MenuRowHolder holder;
+    private MyLessonChildHolder holder;
 
-    MyLessonCheckClickListener(MyLessonAdapter adapter, int groupIndex, int childIndex, MenuRowHolder holder) {
+    MyLessonCheckClickListener(MyLessonAdapter adapter, int groupIndex, int childIndex, MyLessonChildHolder holder) {
         this.adapter = adapter;
         this.groupIndex = groupIndex;
         this.childIndex = childIndex;

@@ -5,16 +5,16 @@ import android.view.View;
 import com.velmerio.study.english.mobile.activity.MainMenu;
 
 /**
- * Click handler for a category checkbox. It brings the category and each of its vocabs in the
- * shared settings and word lists into line with the box's state.
+ * Click handler for a My lesson group checkbox. It brings the group and each of its categories in
+ * the shared settings and category lists into line with the box's state.
  */
 final class VocabCheckListener implements View.OnClickListener {
 	
 	private int groupPosition;
 	private MyLessonAdapter adapter;
-	private CategoryHolder holder;
+	private MyLessonGroupHolder holder;
 
-	VocabCheckListener(MyLessonAdapter adapter,int groupPosition,CategoryHolder holder) {
+	VocabCheckListener(MyLessonAdapter adapter,int groupPosition,MyLessonGroupHolder holder) {
 		this.adapter = adapter;
 		this.groupPosition = groupPosition;
 		this.holder = holder;

@@ -53,7 +53,7 @@ public final class VocabExpandableAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.my_lesson_voc_item, null);
             holder = new ChildHolder();
             holder.title = (TextView) convertView.findViewById(R.id.TextViewCategory);
-            holder.countText = (TextView) convertView.findViewById(R.id.TextViewTotalVoc);
+            holder.exampleText = (TextView) convertView.findViewById(R.id.TextViewTotalVoc);
             holder.editButton = (Button) convertView.findViewById(R.id.ButtonEditVoc);
             holder.deleteButton = (Button) convertView.findViewById(R.id.ButtonDelete);
             convertView.setTag(holder);
@@ -63,8 +63,7 @@ public final class VocabExpandableAdapter extends BaseExpandableListAdapter {
  
         // Text is set on every bind because a recycled row may still show another vocab.
         holder.title.setText(context.getString(R.string.diamondOrigin) + " " + categories.get(groupPosition).getVocabs().get(childPosition).getWord());
-        // countText holds the example line here, not a count.
-        holder.countText.setText(context.getString(R.string.diamondMeaning) + " " + categories.get(groupPosition).getVocabs().get(childPosition).getExample());
+        holder.exampleText.setText(context.getString(R.string.diamondMeaning) + " " + categories.get(groupPosition).getVocabs().get(childPosition).getExample());
         
         // New listeners are attached on each bind so they carry this row's current positions.
         // Removing an earlier child shifts the positions of the later ones.

@@ -5,9 +5,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 /**
- * Views of one menu row: two labels, a checkbox and two buttons.
+ * Views of one My lesson category row: two labels, a checkbox and two buttons.
  */
-final class MenuRowHolder {
+final class MyLessonChildHolder {
 	TextView title;
 	TextView subtitle;
 	CheckBox checkBox;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Views of one category row; VocabCheckListener reads its checkbox.
+ * Views of one My lesson group row; VocabCheckListener reads its checkbox.
  */
-final class CategoryHolder {
+final class MyLessonGroupHolder {
 		TextView title;
 		TextView subtitle;
 		ImageView icon;
