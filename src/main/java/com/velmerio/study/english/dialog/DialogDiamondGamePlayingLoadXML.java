@@ -89,8 +89,8 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 
 		vocImageButton = (Button) findViewById(R.id.buttonVocImage);
 		exampleText = (TextView) findViewById(R.id.textviewExample);
-		vocImageButton.setOnClickListener(new DiamondGameMainMenuListener(this));
-		exampleText.setOnClickListener(new DiamondGameNextListener(this));
+		vocImageButton.setOnClickListener(new DiamondGameSpeakListener(this));
+		exampleText.setOnClickListener(new DiamondGameSpeakPhoneticListener(this));
 
 		gridView = (GridView) findViewById(R.id.gridkio);
 
@@ -162,7 +162,7 @@ public class DialogDiamondGamePlayingLoadXML extends Activity {
 		this.soundToggle.setOnClickListener(new DiamondGameSoundToggleListener(
 				this));
 
-		hintButton.setOnClickListener(new DiamondGameRestartListener(this));
+		hintButton.setOnClickListener(new DiamondGameHintListener(this));
 
 		// A failure to start the preload task is ignored.
 		try {

@@ -9,25 +9,21 @@ public final class Vocab {
 
 	}
 
-	/**
-	 * Arguments map by position, not by name: name to word, label to meaning, userID to example,
-	 * site to phonetic, type to imagePath, path to audio, en to translation, cal to hint.
-	 */
-	public Vocab(int id, int categoryId, String name, String label,
-			String userID, String site, String type, String path, String en,
-			String cal, boolean selected) {
+	public Vocab(int id, int categoryId, String word, String meaning,
+			String example, String phonetic, String imagePath, String audio, String translation,
+			String hint, boolean selected) {
 
 		this.position = -1;
 
 		this.categoryId = categoryId;
-		this.word = name;
-		this.meaning = label;
-		this.example = userID;
-		this.phonetic = site;
-		this.imagePath = type;
-		this.audio = path;
-		this.translation = en;
-		this.hint = cal;
+		this.word = word;
+		this.meaning = meaning;
+		this.example = example;
+		this.phonetic = phonetic;
+		this.imagePath = imagePath;
+		this.audio = audio;
+		this.translation = translation;
+		this.hint = hint;
 		this.selected = selected;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.velmerio.study.english.adapter.game.MatchingGameAdapter;
 import com.velmerio.study.english.mobile.activity.MainMenu;
 
-final class DiamondGameMainMenuListener implements View.OnClickListener {
+final class DiamondGameSpeakListener implements View.OnClickListener {
 
-	DiamondGameMainMenuListener(DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
+	DiamondGameSpeakListener(DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
 	}
 
 	@Override

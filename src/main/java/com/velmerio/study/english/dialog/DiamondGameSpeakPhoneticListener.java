@@ -7,9 +7,9 @@ import com.velmerio.study.english.config.AppConstants;
 import com.velmerio.study.english.mobile.activity.MainMenu;
 import com.velmerio.study.english.model.Vocab;
 
-final class DiamondGameNextListener implements View.OnClickListener {
+final class DiamondGameSpeakPhoneticListener implements View.OnClickListener {
 
-	DiamondGameNextListener(DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
+	DiamondGameSpeakPhoneticListener(DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
 	}
 
 	@Override

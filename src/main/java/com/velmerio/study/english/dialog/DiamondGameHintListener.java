@@ -2,9 +2,9 @@ package com.velmerio.study.english.dialog;
 
 import android.view.View;
 
-final class DiamondGameRestartListener implements View.OnClickListener {
+final class DiamondGameHintListener implements View.OnClickListener {
 
-	DiamondGameRestartListener(DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
+	DiamondGameHintListener(DialogDiamondGamePlayingLoadXML dialogDiamondGamePlayLoadXML) {
 	}
 
 	@Override
