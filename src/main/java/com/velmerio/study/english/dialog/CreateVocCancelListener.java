@@ -10,7 +10,7 @@ import android.view.View;
 final class CreateVocCancelListener implements View.OnClickListener {
 	private Dialog dialog;
 
-	CreateVocCancelListener(CreateVocDialog editCategoryNameDlg, Dialog dialog) {
+	CreateVocCancelListener(CreateVocDialog owner, Dialog dialog) {
 		this.dialog = dialog;
 	}
 

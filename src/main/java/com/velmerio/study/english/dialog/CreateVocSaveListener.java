@@ -19,8 +19,8 @@ final class CreateVocSaveListener implements View.OnClickListener {
 	private CreateVocDialog owner;
 	private Dialog dialog;
 
-	CreateVocSaveListener(CreateVocDialog editCategoryNameDlg, Dialog dialog) {
-		this.owner = editCategoryNameDlg;
+	CreateVocSaveListener(CreateVocDialog owner, Dialog dialog) {
+		this.owner = owner;
 		this.dialog = dialog;
 	}
 

@@ -93,8 +93,8 @@ public final class MatchingGameAdapter extends ArrayAdapter<Vocab> {
     	Calendar c = Calendar.getInstance();
     	// Subtracts minute × 15 ms. At minute 20 a 1250 ms delay becomes 950 ms; at minute 30 a
     	// 300 ms delay becomes -150. A negative delay runs the loader as soon as possible.
-    	int seconds = c.get(Calendar.MINUTE) * 15;
-    	long delayLeft = delay - seconds;
+    	int minuteMillis = c.get(Calendar.MINUTE) * 15;
+    	long delayLeft = delay - minuteMillis;
 		// new Handler() uses the calling thread's looper, so this must run on a looper thread.
 		new Handler().postDelayed(new DelayedAdLoader(this), delayLeft);
 
