@@ -154,7 +154,7 @@ public final class MyLessonAdapter extends BaseExpandableListAdapter {
         holder.title.setText(groups.get(groupPosition).getTitle());
         holder.subtitle.setText(groups.get(groupPosition).getCategories().size() + " " + context.getString(R.string.diamondGameListChooserLesson));
         boolean existGroup = false;
-        // Uses the same getSourceIds as LessonCategoryAdapter, so a matching title shows the
+        // Uses the same getSelectedGroups as LessonCategoryAdapter, so a matching title shows the
         // same state in both lists.
         if (MainMenu.settings.getSelectedGroups().contains(groups.get(groupPosition).getTitle())) {
             existGroup = true;
