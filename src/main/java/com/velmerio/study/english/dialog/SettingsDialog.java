@@ -113,16 +113,16 @@ public final class SettingsDialog {
 	/**
 	 * Bg can be 0, 1, 2
 	 */
-	final void applyBackground(int bgIndex) {
+	final void applyBackground(int backgroundIndex) {
 		// Values outside 0..2 leave the preview background unchanged. SettingsSaveListener maps
 		// the same indexes to the same drawables, so keep the two in step.
-		if (bgIndex == 0) {
+		if (backgroundIndex == 0) {
 			this.previewButton.setBackgroundDrawable(context
 					.getResources().getDrawable(R.drawable.button_bg_menu_my_lesson_effect));
-		} else if (bgIndex == 1) {
+		} else if (backgroundIndex == 1) {
 			this.previewButton.setBackgroundDrawable(this.context
 					.getResources().getDrawable(R.drawable.button_bg_menu_lastplay_effect));
-		} else if (bgIndex == 2) {
+		} else if (backgroundIndex == 2) {
 			this.previewButton.setBackgroundDrawable(this.context
 					.getResources().getDrawable(R.drawable.button_bg_green));
 		}
